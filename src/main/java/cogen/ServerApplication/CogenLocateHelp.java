@@ -1,0 +1,4 @@
+package cogen.ServerApplication;
+
+final public class CogenLocateHelp {
+}

@@ -1,0 +1,6 @@
+package cogen.ServerApplication.ProjectServer;
+
+public class DBController {
+	public static void main(String args[]) {
+	}
+}

@@ -1,0 +1,176 @@
+package cogen.calculations.DG;
+
+import cogen.appdata.CogenDemandProd;
+import cogen.appdata.CogenFirstYearSavings;
+import cogen.appdata.CogenKWProd;
+import cogen.appdata.CogenOpData;
+import cogen.appdata.CogenWHRSavings;
+import cogen.appdata.ConstantParameters;
+import cogen.appdata.CurrentElectricConsum;
+import cogen.appdata.CurrentGasConsum;
+import cogen.calculations.DataCalculator;
+import cogen.db.DataManager;
+import cogen.db.NaturalGasICEngine2;
+
+import java.util.Vector;
+
+/**
+ * Fills each cogen result object for one engine choice. It uses the userinput held by
+ * DGCalculations and the NaturalGasICEngine2 record at position iteration.
+ */
+public class Calculation2a extends DGCalculations
+{
+	private CurrentGasConsumCalculation cgcc = new CurrentGasConsumCalculation();
+	private CurrentElectricConsumCalculation cecc = new CurrentElectricConsumCalculation();
+	private CogenOpDataCalculation codc = new CogenOpDataCalculation();
+	private CogenWHRSavingsCalculation cwhrsc = new CogenWHRSavingsCalculation();
+	private CogenDemandProdCalculation cdpc = new CogenDemandProdCalculation();
+	private CogenKWProdCalculation ckwpc = new CogenKWProdCalculation();
+	private CogenFYSCalculation cfysc = new CogenFYSCalculation();
+	
+	public void initCurrentGasConsum(CurrentGasConsum results,DataCalculator calculator,int iteration)
+	{
+		//from section 1 in the questionnaire
+		//current natural gas expense
+		cgcc.setAnnualGasExpense(results,calculator,userinput,iteration);
+		//current natural gas usage
+		cgcc.setGasUsage(results,calculator,userinput,iteration);
+		//current natural gas rate
+		cgcc.setCurrentGasRate(results,calculator,userinput,iteration);
+		//diesel annual expense
+		cgcc.setDieselGasExpense(results,calculator,userinput,iteration);
+		//diesel annual usage
+		cgcc.setDieselGasUsage(results,calculator,userinput,iteration);
+		//diesel annual rate
+		cgcc.setDieselGasRate(results,calculator,userinput,iteration);
+	}
+	public void initCurrentElectricConsum(CurrentElectricConsum results,DataCalculator calculator,int iteration)
+	{
+		//from section 1 in the questionnaire
+		//current electric consumption
+		//current annual electric expense
+		cecc.setAnnualElectricExpense(results,calculator,userinput,iteration);
+		//current annual kwh used
+		cecc.setAnnualKWHUsed(results,calculator,userinput,iteration);
+		//current kwh rate
+		cecc.setCurrentKWHRate(results,calculator,userinput,iteration);
+		//current annual demand expense
+		cecc.setAnnualDemandExpense(results,calculator,userinput,iteration);
+		//current annual demand kw used
+		cecc.setAnnualDemandKWUsed(results,calculator,userinput,iteration);
+		//current annual demand rate
+		cecc.setAnnualDemandRate(results,calculator,userinput,iteration);
+		//average peak demand
+		cecc.setAveragePeakDemand(results,calculator,userinput,iteration);
+	}
+	public void initCogenOpData(CogenOpData cod,DataCalculator calculator,int iteration)
+	{
+		codc.setRunHours(cod,calculator,userinput,iteration);
+		DataManager datamanager = calculator.datamanager;
+		Vector nge1data = datamanager.getNaturalGasICEngine2Data();
+		// Vector.get throws ArrayIndexOutOfBoundsException when iteration is outside the list. The
+		// cast fails if that element is not a NaturalGasICEngine2.
+		NaturalGasICEngine2 nge1 = (NaturalGasICEngine2)nge1data.get(iteration);
+		double quantity = nge1.fuelUsage;
+		// Scaled down by 100000 before the two setters below run. A fuelUsage of 500000 gives cgi
+		// 5.0.
+		cod.cgi = quantity/100000;
+		codc.setCogenGasInput(cod,calculator,userinput,iteration);
+		codc.setAnnualCogenGasInput(cod,calculator,userinput,iteration);
+		//using standard constants for cfr and cfc
+		cod.cfr = 0.0;
+		cod.cfc = 0.0;
+	}
+	public void initCogenWHRSavings(CogenWHRSavings cwhrs,DataCalculator calculator,int iteration)
+	{
+		// Set before getHeatRecoveryEfficiency is called below.
+		cwhrs.hre = .95;
+		DataManager datamanager = calculator.datamanager;
+		Vector nge1data = datamanager.getNaturalGasICEngine2Data();
+		NaturalGasICEngine2 nge1 = (NaturalGasICEngine2)nge1data.get(iteration);
+		double quantity = nge1.hotWaterOutput+nge1.steamOutput;
+		// Hot water plus steam output, times the efficiency, times 10. With 300 plus 200 at 0.95
+		// this gives 4750.
+		cwhrs.awh = quantity*cwhrs.getHeatRecoveryEfficiency()*10;
+		cwhrsc.setAvailableWH(cwhrs,calculator,userinput,iteration);
+		double[] values = new double[4];
+		// Read back through the getter after setAvailableWH, so values[0] uses whatever that
+		// setter left in place.
+		quantity = cwhrs.getAvailableWH();
+		double hours = userinput.getYearlyOpHours();
+		values[0] = quantity*hours;
+		CurrentGasConsum cgc = calculator.getCurrentGasConsum();
+		// Taken from the calculator's CurrentGasConsum as it stands when this runs, not from an
+		// argument.
+		quantity = cgc.age;
+		values[1] = quantity;
+		quantity = userinput.getWaterQtyNeeded();
+		hours = userinput.getBoilerOperationHours();
+		// Water quantity times 125 times boiler hours, over 100000, times 0.8. A quantity of 1000
+		// at 2000 hours gives 2000.
+		values[2] = (quantity*125*hours)/100000*0.8;
+		quantity = userinput.getWaterBoilerSize_Gas();
+		hours = userinput.getBoilerOperationHours();
+		// Boiler size times hours times 0.5, over 100000, times 0.8. A size of 1000000 at 2000
+		// hours gives 8000.
+		values[3] = (quantity*hours*0.5)/100000*0.8;
+		// All four candidates are passed to getMinimum, and eofg takes its result.
+		cwhrs.eofg = getMinimum(values);
+		cwhrsc.setEnergyOffsetElectric(cwhrs,calculator,userinput,iteration);
+	}
+	public void initCogenKWProd(CogenKWProd ckp,DataCalculator calculator,int iteration)
+	{
+		ckwpc.setAnnualRunHours(ckp,calculator,userinput,iteration);
+		DataManager datamanager = calculator.datamanager;
+		Vector nge1data = datamanager.getNaturalGasICEngine2Data();
+		NaturalGasICEngine2 nge1 = (NaturalGasICEngine2)nge1data.get(iteration);
+		double quantity = nge1.powerOutput;
+		ckp.eo = quantity;
+		ckwpc.setElectricOutput(ckp,calculator,userinput,iteration);
+		ckwpc.setTotalKWGen(ckp,calculator,userinput,iteration);
+		ckwpc.setTotalKWOvergen(ckp,calculator,userinput,iteration);
+		ckwpc.setUtilitySellBackRate(ckp,calculator,userinput,iteration);
+	}
+	public void initCogenDemandProd(CogenDemandProd cdp,DataCalculator calculator,int iteration)
+	{
+		cdpc.setAnnualDemandGenerated(cdp,calculator,userinput,iteration);
+		cdpc.setUtilityStandByCharge(cdp,calculator,userinput,iteration);
+		cdpc.setAnnualUtilityStandByCharge(cdp,calculator,userinput,iteration);
+	}
+	public void initCogenFirstYearSavings(CogenFirstYearSavings results,DataCalculator calculator,int iteration)
+	{
+		cfysc.setKWHSavings(results,calculator,userinput,iteration);
+		cfysc.setDemandSavings(results,calculator,userinput,iteration);
+		cfysc.setGasCostEliminated(results,calculator,userinput,iteration);
+		cfysc.setElectricCostEliminated(results,calculator,userinput,iteration);
+		cfysc.setEnergySoldBack(results,calculator,userinput,iteration);
+		//constant
+		results.cfc = 0.0;
+		// Totals come from the calculator's CogenKWProd, not from this method's arguments.
+		CogenKWProd ckwp = calculator.getCogenKWProd();
+		double quantity = ckwp.getTotalKWGen();
+		// MAINTCOST replaces the 0.02 default only when the flag reports a change. By default, a
+		// total of 1000000 gives amc 20000.
+		if(ConstantParameters.isMaintCostChanged())
+		{
+			results.amc = quantity*ConstantParameters.MAINTCOST;
+		}
+		else
+		{
+			results.amc = quantity*0.02;
+		}
+
+		cfysc.setCredit(results,calculator,userinput,iteration);
+		// implCost is electric output times 3000, so 500 gives 1500000. It is written before the
+		// efficiency, savings and payback setters that follow.
+		quantity = ckwp.getElectricOutput();
+		//constant
+		results.implCost = quantity*3000;
+		cfysc.setOverallEfficiency(results,calculator,userinput,iteration);
+		cfysc.setFERCEfficiency(results,calculator,userinput,iteration);
+		cfysc.setTotalCostSavings(results,calculator,userinput,iteration);
+		cfysc.setSimplePayback(results,calculator,userinput,iteration);
+		cfysc.setPresentWorthFactor(results,calculator,userinput,iteration);
+		cfysc.setRateOfReturn(results,calculator,userinput,iteration);
+	}
+}

@@ -1,0 +1,28 @@
+package cogen.calculations.DG;
+
+import cogen.appdata.CogenWHRSavings;
+import cogen.appdata.UserInput;
+import cogen.calculations.CWHRSCalculation;
+import cogen.calculations.DataCalculator;
+
+/**
+ * Pure delegation to CWHRSCalculation. The redeclared protected methods give Calculation4 package
+ * access to steps it could not otherwise call.
+ */
+public class CogenWHRSavingsCalculation extends CWHRSCalculation{
+	protected void setHeatRecoveryEfficiency(CogenWHRSavings cwhrs, DataCalculator calculator, UserInput userinput, int iteration){
+		super.setHeatRecoveryEfficiency(cwhrs, calculator, userinput, iteration);
+	}
+	
+	protected void setAvailableWH(CogenWHRSavings cwhrs, DataCalculator calculator, UserInput userinput, int iteration){
+		super.setAvailableWH(cwhrs, calculator, userinput, iteration);
+	}
+	
+	protected void setEnergyOffsetGas(CogenWHRSavings cwhrs, DataCalculator calculator, UserInput userinput, int iteration){
+		super.setEnergyOffsetGas(cwhrs, calculator, userinput, iteration);
+	}
+	
+	protected void setEnergyOffsetElectric(CogenWHRSavings cwhrs, DataCalculator calculator, UserInput userinput, int iteration){
+		super.setEnergyOffsetElectric(cwhrs, calculator, userinput, iteration);
+	}
+}

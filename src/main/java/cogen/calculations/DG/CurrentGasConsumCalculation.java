@@ -1,0 +1,42 @@
+package cogen.calculations.DG;
+
+import cogen.appdata.CurrentGasConsum;
+import cogen.appdata.UserInput;
+import cogen.calculations.DataCalculator;
+
+/**
+ * The parent shares this simple name, so it is written fully qualified. Each method only calls
+ * super. The redeclaration here gives Calculation4 package access to the protected steps.
+ */
+public class CurrentGasConsumCalculation extends cogen.calculations.CurrentGasConsumCalculation {
+	protected void setAnnualGasExpense(CurrentGasConsum cgc, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setAnnualGasExpense(cgc, calculator, userinput, iteration);
+	}
+	
+	protected void setCurrentGasRate(CurrentGasConsum cgc, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setCurrentGasRate(cgc, calculator, userinput, iteration);
+	}
+	
+	protected void setGasUsage(CurrentGasConsum cgc, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setGasUsage(cgc, calculator, userinput, iteration);
+	}
+	
+	protected void setDieselGasExpense(CurrentGasConsum cgc, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setDieselGasExpense(cgc, calculator, userinput, iteration);
+	}
+	
+	protected void setDieselGasRate(CurrentGasConsum cgc, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setDieselGasRate(cgc, calculator, userinput, iteration);
+	}
+	
+	protected void setDieselGasUsage(CurrentGasConsum cgc, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setDieselGasUsage(cgc, calculator, userinput, iteration);
+	}
+	
+}

@@ -1,0 +1,39 @@
+package cogen.calculations.DIC.chiller;
+
+import cogen.appdata.CogenOpData;
+import cogen.appdata.UserInput;
+import cogen.calculations.CODCalculation;
+import cogen.calculations.DataCalculator;
+
+/**
+ * This is a pure pass-through to CODCalculation, so run hours, gas input, fuel rate and fuel cost
+ * all come from the base methods unchanged.
+ */
+public class CogenOpDataCalculation extends CODCalculation {
+	
+	protected void setRunHours(CogenOpData cod, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setRunHours(cod, calculator, userinput, iteration);
+	}
+
+	protected void setCogenGasInput(CogenOpData cod, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setCogenGasInput(cod, calculator, userinput, iteration);
+	}
+
+	protected void setAnnualCogenGasInput(CogenOpData cod, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setAnnualCogenGasInput(cod, calculator, userinput, iteration);
+	}
+
+	protected void setCogenFuelRate(CogenOpData cod, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setCogenFuelRate(cod, calculator, userinput, iteration);
+	}
+
+	protected void setCogenFuelCost(CogenOpData cod, DataCalculator calculator, UserInput userinput, int iteration)
+	{
+		super.setCogenFuelCost(cod, calculator, userinput, iteration);
+	}
+
+}

@@ -1,0 +1,44 @@
+package cogen.calculations.DIC.steam;
+
+import cogen.appdata.CogenKWProd;
+import cogen.appdata.UserInput;
+import cogen.calculations.CKWPCalculation;
+import cogen.calculations.DataCalculator;
+
+/**
+ * Each method forwards to CKWPCalculation without change. Declaring them protected in this package
+ * makes them reachable from Calculation8, which calls several in a fixed order.
+ */
+public class CogenKWProdCalculation extends CKWPCalculation {
+    public CogenKWProdCalculation() {
+    }
+
+    protected void setAnnualRunHours(CogenKWProd ckwp,
+                                     DataCalculator calculator,
+                                     UserInput userinput, int iteration) {
+        super.setAnnualRunHours(ckwp, calculator, userinput, iteration);
+    }
+
+    protected void setElectricOutput(CogenKWProd ckwp,
+                                     DataCalculator calculator,
+                                     UserInput userinput, int iteration) {
+        super.setElectricOutput(ckwp, calculator, userinput, iteration);
+    }
+
+    protected void setTotalKWGen(CogenKWProd ckwp, DataCalculator calculator,
+                                 UserInput userinput, int iteration) {
+        super.setTotalKWGen(ckwp, calculator, userinput, iteration);
+    }
+
+    protected void setTotalKWOvergen(CogenKWProd ckwp,
+                                     DataCalculator calculator,
+                                     UserInput userinput, int iteration) {
+        super.setTotalKWOvergen(ckwp, calculator, userinput, iteration);
+    }
+
+    protected void setUtilitySellBackRate(CogenKWProd ckwp,
+                                          DataCalculator calculator,
+                                          UserInput userinput, int iteration) {
+        super.setUtilitySellBackRate(ckwp, calculator, userinput, iteration);
+    }
+}

@@ -1,0 +1,35 @@
+package cogen.calculations.GT.water;
+
+import cogen.appdata.CogenWHRSavings;
+import cogen.appdata.UserInput;
+import cogen.calculations.CWHRSCalculation;
+import cogen.calculations.DataCalculator;
+
+/**
+ * Pure delegation to the base class. Calculation8 sets eofg and eofe itself instead of calling the
+ * two energy-offset setters here.
+ */
+public class CogenWHRSavingsCalculation extends CWHRSCalculation {
+	
+	protected void setHeatRecoveryEfficiency(CogenWHRSavings cwhrs,DataCalculator calculator, UserInput userinput, int iteration) {
+		super.setHeatRecoveryEfficiency(cwhrs,calculator,userinput,iteration);
+	}
+	
+	
+	protected void setAvailableWH(CogenWHRSavings cwhrs,
+			DataCalculator calculator, UserInput userinput,int iteration) {
+		super.setAvailableWH(cwhrs, calculator, userinput,iteration);
+	}
+	
+	protected void setEnergyOffsetGas(CogenWHRSavings cwhrs,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setEnergyOffsetGas(cwhrs, calculator, userinput, iteration);
+	}
+	
+	protected void setEnergyOffsetElectric(CogenWHRSavings cwhrs,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setEnergyOffsetElectric(cwhrs, calculator, userinput, iteration);
+	}
+
+	
+}

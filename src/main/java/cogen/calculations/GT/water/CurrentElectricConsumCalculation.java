@@ -1,0 +1,43 @@
+package cogen.calculations.GT.water;
+
+import cogen.appdata.CurrentElectricConsum;
+import cogen.appdata.UserInput;
+import cogen.calculations.CECCalculation;
+import cogen.calculations.DataCalculator;
+
+/**
+ * Each setter only calls the base version, so this strategy's electric consumption matches the
+ * base calculation. The overrides exist because protected members declared in this package are
+ * reachable from Calculation8.
+ */
+public class CurrentElectricConsumCalculation extends CECCalculation {
+	protected void setAnnualElectricExpense(CurrentElectricConsum results,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setAnnualElectricExpense(results, calculator, userinput,iteration);
+	}
+	protected void setCurrentKWHRate(CurrentElectricConsum results,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setCurrentKWHRate(results, calculator, userinput,iteration);
+	}
+	protected void setAnnualKWHUsed(CurrentElectricConsum results,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setAnnualKWHUsed(results, calculator, userinput,iteration);
+	}
+	
+	protected void setAnnualDemandExpense(CurrentElectricConsum results,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setAnnualDemandExpense(results, calculator, userinput,iteration);
+	}
+	protected void setAnnualDemandRate(CurrentElectricConsum results,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setAnnualDemandRate(results, calculator, userinput,iteration);
+	}
+	protected void setAnnualDemandKWUsed(CurrentElectricConsum results,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setAnnualDemandKWUsed(results, calculator, userinput,iteration);
+	}
+	protected void setAveragePeakDemand(CurrentElectricConsum results,
+			DataCalculator calculator, UserInput userinput, int iteration) {
+			super.setAveragePeakDemand(results, calculator, userinput,iteration);
+	}
+}

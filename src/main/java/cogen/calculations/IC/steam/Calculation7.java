@@ -1,0 +1,353 @@
+package cogen.calculations.IC.steam;
+
+import cogen.appdata.CogenDemandProd;
+import cogen.appdata.CogenFirstYearSavings;
+import cogen.appdata.CogenKWProd;
+import cogen.appdata.CogenOpData;
+import cogen.appdata.CogenWHRSavings;
+import cogen.appdata.ConstantParameters;
+import cogen.appdata.CurrentElectricConsum;
+import cogen.appdata.CurrentGasConsum;
+import cogen.appdata.GasBillingData;
+import cogen.appdata.UserInput;
+import cogen.calculations.CogenCalculations;
+import cogen.calculations.DataCalculator;
+import cogen.calculations.IC.ICCalculations;
+import cogen.db.DataManager;
+import cogen.db.EnthalpyData;
+import cogen.db.NaturalGasICEngine1;
+
+import java.util.Vector;
+
+/**
+ * Steam IC engine calculation set that takes its engine figures from the NaturalGasICEngine1
+ * table, using the row at position iteration.
+ */
+public class Calculation7 extends ICCalculations {
+
+    private CurrentGasConsumCalculation cgcc = new CurrentGasConsumCalculation();
+    private CurrentElectricConsumCalculation cecc = new CurrentElectricConsumCalculation();
+    private CogenOpDataCalculation codc = new CogenOpDataCalculation();
+    private CogenWHRSavingsCalculation cwhrsc = new CogenWHRSavingsCalculation();
+    private CogenDemandProdCalculation cdpc = new CogenDemandProdCalculation();
+    private CogenKWProdCalculation ckwpc = new CogenKWProdCalculation();
+    private CogenFYSCalculation cfysc = new CogenFYSCalculation();
+
+    /**
+     * Returns a new Calculation7a on every call.
+     */
+    public CogenCalculations getSecond()
+    {
+        return new Calculation7a();
+    }    
+    
+    public void initCurrentGasConsum(CurrentGasConsum results,
+            DataCalculator calculator, int iteration) {
+
+        cgcc.setAnnualGasExpense(results, calculator, userinput, iteration);
+        cgcc.setGasUsage(results, calculator, userinput, iteration);
+        cgcc.setCurrentGasRate(results, calculator, userinput, iteration);
+
+        cgcc.setDieselGasExpense(results, calculator, userinput, iteration);
+
+        cgcc.setDieselGasUsage(results, calculator, userinput, iteration);
+        cgcc.setDieselGasRate(results, calculator, userinput, iteration);
+    }
+
+    public void initCurrentElectricConsum(CurrentElectricConsum results,
+            DataCalculator calculator, int iteration) {
+
+        cecc.setAnnualElectricExpense(results, calculator, userinput, iteration);
+        cecc.setAnnualKWHUsed(results, calculator, userinput, iteration);
+        cecc.setCurrentKWHRate(results, calculator, userinput, iteration);
+
+        cecc.setAnnualDemandExpense(results, calculator, userinput, iteration);
+        cecc.setAnnualDemandKWUsed(results, calculator, userinput, iteration);
+        cecc.setAnnualDemandRate(results, calculator, userinput, iteration);
+
+        cecc.setAveragePeakDemand(results, calculator, userinput, iteration);
+
+    }
+
+    public void initCogenOpData(CogenOpData cod, DataCalculator calculator,
+            int iteration) {
+
+        codc.setRunHours(cod, calculator, userinput, iteration);
+
+        // iteration must be a valid row index of the engine table, or Vector.get throws
+        // ArrayIndexOutOfBoundsException.
+        DataManager datamanager = calculator.datamanager;
+        Vector nge1data = datamanager.getNaturalGasICEngine1Data();
+        NaturalGasICEngine1 nge1 = (NaturalGasICEngine1) nge1data
+                .get(iteration);
+        double fuelConsumption = nge1.fuelConsumption;
+
+        // cgi is fuelConsumption divided by 100000 in double arithmetic, for example 5,000,000
+        // gives 50. It is assigned before the codc setter chain runs.
+        cod.cgi = fuelConsumption / 100000;
+
+        codc.setCogenGasInput(cod, calculator, userinput, iteration);
+
+        codc.setAnnualCogenGasInput(cod, calculator, userinput, iteration);
+
+        codc.setCogenFuelRate(cod, calculator, userinput, iteration);
+
+        codc.setCogenFuelCost(cod, calculator, userinput, iteration);
+
+    }
+
+    public void initCogenWHRSavings(CogenWHRSavings cwhrs,
+            DataCalculator calculator, int iteration) {
+
+        cwhrsc
+                .setHeatRecoveryEfficiency(cwhrs, calculator, userinput,
+                        iteration);
+        DataManager datamanager = calculator.datamanager;
+        Vector nge1data = datamanager.getNaturalGasICEngine1Data();
+        NaturalGasICEngine1 nge1 = (NaturalGasICEngine1) nge1data.get(iteration);
+        double heatToExhaust = nge1.heatToExhaust;
+
+        // For example, a heatToExhaust of 2,000,000 with a recovery efficiency of 0.75 gives an
+        // awh of 15.
+        cwhrs.awh = (heatToExhaust * cwhrs.getHeatRecoveryEfficiency())
+                / 100000f;
+
+        cwhrsc.setAvailableWH(cwhrs, calculator, userinput, iteration);
+
+        // The steam case has no gas offset. initCogenKWProd later adds getEnergyOffsetGas into
+        // netKW.
+        cwhrs.eofg = 0f;
+
+        // The simple path compares four annual candidates. The advanced billing path uses only
+        // three monthly comparators, with no comparator based on electric usage.
+        if (this.userinput.getAdvancedBillingSelected()) {
+
+            initEnergyOffsetElectric(cwhrs, calculator, userinput, iteration);
+        } else {
+
+            double[] values = new double[4];
+
+            values[0] = cwhrs.getAvailableWH()
+                    * userinput.getYearlyOpHours() * 29.3;
+
+            CurrentElectricConsum cge = calculator.getCurrentElectricConsum();
+            // 48f / 12f is 4, so 480,000 kWh used gives 120,000.
+            values[1] = cge.getAnnualKWHUsed() / (48f / 12f);
+
+            double steamNeeded = userinput.getSteamNeeded();
+            double steamReqHours = userinput.getSteamReqHours();
+            // enthalpy lookup by steam pressure
+            int inputType = 2;
+            EnthalpyData data = CogenCalculations.getEnthalpyDataAt(
+                    datamanager.getEnthalpyData(), userinput.getSteamPressure(),
+                    inputType);
+            // For example, 1,000 steam needed over 4,000 hours with hg 1148 gives 1000 * 4000 *
+            // 1000 * 29.3 / 100000 = 1,172,000.
+            values[2] = ((steamNeeded * steamReqHours * (data.hg - 148f)) * 29.3) / 100000f;
+
+            values[3] = (userinput.getSteamBoilerSize_Electric() * userinput
+                    .getSteamReqHours() * .25f);
+
+            // eofe is getMinimum over the four annual candidates.
+            cwhrs.eofe = getMinimum(values);
+
+        }
+    }
+
+    public void initCogenKWProd(CogenKWProd ckp, DataCalculator calculator,
+            int iteration) {
+
+        ckwpc.setAnnualRunHours(ckp, calculator, userinput, iteration);
+
+        DataManager datamanager = calculator.datamanager;
+        Vector nge1data = datamanager.getNaturalGasICEngine1Data();
+        NaturalGasICEngine1 nge1 = (NaturalGasICEngine1) nge1data.get(iteration);
+        double powerOutput = nge1.powerOutput;
+        
+        ckp.eo = powerOutput;
+
+        ckwpc.setElectricOutput(ckp, calculator, userinput, iteration);
+
+        ckwpc.setTotalKWGen(ckp, calculator, userinput, iteration);
+
+        CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
+        CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
+        // This reads the WHR savings and electric consumption held by the calculator, so those
+        // results must already be filled for this iteration.
+        double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas()
+                - cec.getAnnualKWHUsed();
+
+        // Only a negative net total forces akwog to zero. Otherwise akwog is left as the earlier
+        // steps set it.
+        if (netKW < 0) // no overgen
+            ckp.akwog = 0f;
+
+        ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
+    }
+
+    public void initCogenDemandProd(CogenDemandProd cdp,
+            DataCalculator calculator, int iteration) {
+        cdpc.setAnnualDemandGenerated(cdp, calculator, userinput, iteration);
+
+        cdpc.setUtilityStandByCharge(cdp, calculator, userinput, iteration);
+
+        cdpc.setAnnualUtilityStandByCharge(cdp, calculator, userinput,
+                iteration);
+    }
+
+    public void initCogenFirstYearSavings(CogenFirstYearSavings results,
+            DataCalculator calculator, int iteration) {
+        cfysc.setKWHSavings(results, calculator, userinput, iteration);
+
+        cfysc.setDemandSavings(results, calculator, userinput, iteration);
+
+        cfysc.setGasCostEliminated(results, calculator, userinput, iteration);
+
+        cfysc
+                .setElectricCostEliminated(results, calculator, userinput,
+                        iteration);
+
+        cfysc.setEnergySoldBack(results, calculator, userinput, iteration);
+
+        cfysc.setCogenFuelCost(results, calculator, userinput, iteration);
+
+        CogenKWProd ckwp = calculator.getCogenKWProd();
+        double totalKWGen = ckwp.getTotalKWGen();
+        // For example, 1,000,000 generated at the default .0150 gives an amc of 15,000.
+        if (ConstantParameters.isMaintCostChanged()) {
+            results.amc = totalKWGen * ConstantParameters.MAINTCOST;
+        } else {
+            results.amc = totalKWGen * .0150;
+        }
+
+        cfysc.setCredit(results, calculator, userinput, iteration);
+
+        cfysc.setImplementationCost(results, calculator, userinput, iteration);
+
+        CogenOpData cod = calculator.getCogenOPData();
+        CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
+        double totalKWOvergen = ckwp.getTotalKWOvergen();
+        double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
+        double annualCogenGasInput = cod.getAnnualCogenGasInput();
+
+        // For example, (100,000 + 50,000) * .03412 * 100 / 20,000 gives 25.59. A zero gas input
+        // gives Infinity or NaN rather than an exception.
+        results.oeff = ((totalKWOvergen * .03412)
+                + (energyOffsetElectric * .03412)) * 100.0
+                / annualCogenGasInput;
+
+        // The electric offset counts at half here. For the same numbers, this gives 21.325.
+        results.ferceff = ((totalKWOvergen * .03412)
+                + ((energyOffsetElectric / 2.0) * .03412)) * 100.0
+                / annualCogenGasInput;
+
+        cfysc.setTotalCostSavings(results, calculator, userinput, iteration);
+
+        cfysc.setSimplePayback(results, calculator, userinput, iteration);
+
+        cfysc.setPresentWorthFactor(results, calculator, userinput, iteration);
+
+        cfysc.setRateOfReturn(results, calculator, userinput, iteration);
+
+    }
+    
+    /**
+     * Caps each comparator by each month's therms, sums the 12 months, and keeps the smallest sum
+     * as eofe together with its monthly breakdown.
+     */
+    private void initEnergyOffsetElectric(CogenWHRSavings cwhrs,
+            DataCalculator calculator, UserInput userinput, int iteration)
+    {
+        Vector billingData = userinput.getBillingInfo();
+        double[] therms = new double[12];
+        double[] cost = new double[12];
+        double smallerValuesOne[] = new double[12];
+        double smallerValuesTwo[] = new double[12];
+        double smallerValuesThree[] = new double[12];
+        
+        double values[] = new double[3];
+        
+        // At most 12 billing entries are allowed. Missing months stay at zero therms and cap every
+        // comparator at zero.
+        for (int i = 0; i < billingData.size(); i++)
+        {
+            GasBillingData.BillingInfo bi = (GasBillingData.BillingInfo) billingData
+                    .get(i);
+            therms[i] = bi.getTherms();
+            cost[i] = bi.getCost();
+        }
+        
+        
+        // calculate comparators
+        
+        // comparator one
+        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*29.3)/144.0;
+        // comparator two
+        
+        DataManager datamanager = calculator.datamanager;
+        double steamNeeded = userinput.getSteamNeeded();
+        double steamReqHours = userinput.getSteamReqHours();
+        // enthalpy lookup by steam pressure
+        int inputType = 2;
+        EnthalpyData data = CogenCalculations.getEnthalpyDataAt(
+                datamanager.getEnthalpyData(), userinput.getSteamPressure(),
+                inputType);
+        // This is the simple-path steam candidate divided by 12. comparatorOne is that path's
+        // first value / 144, and comparatorThree is its boiler value / 12.
+        double comparatorTwo = ((steamNeeded * steamReqHours * (data.hg - 148f))/12f  * 29.3)/100000f;
+                
+        
+        // comparator three
+        double comparatorThree = (userinput.getSteamBoilerSize_Electric()
+                * userinput.getSteamReqHours() * .25)/12f;
+        
+        for (int i = 0; i < therms.length; i++)
+        {
+            
+            // Each month takes the lower of the comparator and that month's therms.
+            if (comparatorOne <= therms[i])
+            {
+                smallerValuesOne[i] = comparatorOne;
+            } else
+            {
+
+                smallerValuesOne[i] = therms[i];
+            }
+            values[0] = values[0] + smallerValuesOne[i];
+            
+            // start comparator two
+            if (comparatorTwo <= therms[i])
+            {
+                smallerValuesTwo[i] = comparatorTwo;
+            } else
+            {
+                smallerValuesTwo[i] = therms[i];
+            }
+            values[1] = values[1] + smallerValuesTwo[i];
+            
+            if(comparatorThree < therms[i])
+            {
+                smallerValuesThree[i] = comparatorThree;
+            } else
+            {
+                smallerValuesThree[i] = therms[i];
+            }
+            values[2] = values[2] + smallerValuesThree[i];
+        }
+
+        cwhrs.eofe = getMinimum(values);
+        
+        // On a tie, the earliest comparator's monthly array wins. If no sum equals eofe exactly,
+        // eofeValuesArray is left unchanged.
+        if (cwhrs.eofe == values[0])
+        {
+            cwhrs.eofeValuesArray = smallerValuesOne;
+        } else if (cwhrs.eofe == values[1])
+        {
+            cwhrs.eofeValuesArray = smallerValuesTwo;
+        } else if (cwhrs.eofe == values[2])
+        {
+            cwhrs.eofeValuesArray = smallerValuesThree;
+        }
+    }    
+}

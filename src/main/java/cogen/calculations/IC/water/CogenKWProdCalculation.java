@@ -1,0 +1,36 @@
+package cogen.calculations.IC.water;
+
+import cogen.appdata.CogenKWProd;
+import cogen.appdata.UserInput;
+import cogen.calculations.CKWPCalculation;
+import cogen.calculations.DataCalculator;
+
+/**
+ * Like the other classes in this package, each method only forwards to the parent with identical
+ * arguments. Output here equals the parent's until a method body is changed.
+ */
+public class CogenKWProdCalculation extends CKWPCalculation {
+
+	
+	protected void setAnnualRunHours(CogenKWProd ckwp, DataCalculator calculator, UserInput userinput, int iteration) {
+		super.setAnnualRunHours(ckwp, calculator, userinput, iteration);
+	}
+	
+	protected void setElectricOutput(CogenKWProd ckwp, DataCalculator calculator, UserInput userinput, int iteration) {
+		super.setElectricOutput(ckwp, calculator, userinput, iteration);
+	}
+	
+	protected void setTotalKWGen(CogenKWProd ckwp, DataCalculator calculator, UserInput userinput, int iteration) {
+		super.setTotalKWGen(ckwp, calculator, userinput, iteration);
+	}
+	
+	protected void setTotalKWOvergen(CogenKWProd ckwp, DataCalculator calculator, UserInput userinput, int iteration) {
+		super.setTotalKWOvergen(ckwp, calculator, userinput, iteration);
+	}
+	
+	protected void setUtilitySellBackRate(CogenKWProd ckwp, DataCalculator calculator, UserInput userinput, int iteration) {
+		super.setUtilitySellBackRate(ckwp, calculator, userinput, iteration);
+	}
+
+	
+}

@@ -1,0 +1,8 @@
+package cogen.gui;
+
+/**
+ * Has no fields or methods.
+ */
+public class CogenLocateHelp 
+{
+}

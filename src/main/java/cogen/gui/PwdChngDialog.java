@@ -1,0 +1,61 @@
+package cogen.gui;
+
+import java.awt.GridLayout;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+/**
+ * This is the class for the password change dialog
+ *
+ */
+class PwdChngDialog extends JDialog {
+
+
+  JTextField em = new JTextField(8);
+  JTextField op = new JTextField(10);
+  JTextField np = new JTextField(10);
+  JButton chng = new JButton("Enter");
+
+
+
+  /**
+   * When modal is true, showing the dialog blocks input to frame until it closes.
+   */
+  public PwdChngDialog(JFrame frame, boolean modal) {
+
+
+    super(frame, modal);
+
+    // Four equal-height rows in the order added: email, old pin, new pin, then the button.
+    setLayout(new GridLayout(4,1));
+    JPanel emailPanel = new JPanel();
+    JPanel oldPinPanel = new JPanel();
+    JPanel newPinPanel = new JPanel();
+    JPanel buttonPanel = new JPanel();
+
+
+    emailPanel.add(new JLabel("Email "));
+    emailPanel.add(em);
+
+    oldPinPanel.add(new JLabel("Old Pin "));
+    oldPinPanel.add(op);
+
+    newPinPanel.add(new JLabel("New Pin "));
+    newPinPanel.add(np);
+
+    buttonPanel.add(chng);
+
+    add(emailPanel);
+    add(oldPinPanel);
+    add(newPinPanel);
+    add(buttonPanel);
+
+  }
+
+
+}
