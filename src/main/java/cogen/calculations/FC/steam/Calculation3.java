@@ -11,6 +11,7 @@ import cogen.appdata.CurrentGasConsum;
 import cogen.appdata.GasBillingData;
 import cogen.appdata.UserInput;
 import cogen.calculations.DataCalculator;
+import cogen.calculations.CogenCalculations;
 import cogen.calculations.FC.FCCalculations;
 import cogen.db.DataManager;
 import cogen.db.EnthalpyData;
@@ -129,7 +130,7 @@ public class Calculation3 extends FCCalculations {
 
             Vector enthalpydb = datamanager.getEnthalpyData();
             double steamPressure = userinput.getSteamPressure();
-            EnthalpyData enthalpydata = calculator.getEnthalpyDataAt(enthalpydb, steamPressure, 2);
+            EnthalpyData enthalpydata = CogenCalculations.getEnthalpyDataAt(enthalpydb, steamPressure, 2);
             // For example, 1000 needed over 4000 hours with hg 1190 gives 1000 * 4000 * 1162 /
             // 80000 = 58100.
             amount = steamNeeded * steamReqHours * (enthalpydata.hg - 28) / 80000;
@@ -249,7 +250,7 @@ public class Calculation3 extends FCCalculations {
 
         Vector enthalpydb = datamanager.getEnthalpyData();
         double steamPressure = userinput.getSteamPressure();
-        EnthalpyData enthalpydata = calculator.getEnthalpyDataAt(enthalpydb, steamPressure, 2);
+        EnthalpyData enthalpydata = CogenCalculations.getEnthalpyDataAt(enthalpydb, steamPressure, 2);
         double comparatorTwo = (steamNeeded * steamReqHours * (enthalpydata.hg - 28) / 12) / 80000;
         
         // g3

@@ -1,0 +1,13 @@
+package cogen.db;
+
+/*
+ * a city of the state/city table (Cities.xml) with its temperature
+ *
+ */
+
+public class City {
+
+   public String name;
+   public double temperature; //F
+
+}

@@ -1,0 +1,167 @@
+package cogen.gui;
+
+import cogen.appdata.CogenDemandProd;
+import cogen.appdata.CogenFirstYearSavings;
+import cogen.appdata.CogenKWProd;
+import cogen.appdata.CogenOpData;
+import cogen.appdata.CogenProposedEquip;
+import cogen.appdata.CogenWHRSavings;
+import cogen.appdata.CurrentElectricConsum;
+import cogen.appdata.CurrentGasConsum;
+import cogen.appdata.UserInput;
+
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+/**
+ * One-page summary report of the selected system: the main figures of each result group, with
+ * the labels and units of their own tabs, then the estimated emissions of the cogeneration
+ * system and their comparison with the facility's current emissions (as on the Emissions tab).
+ */
+public class RPanelIACTypeReport extends QuestionPanel
+{
+	JTextField jtEquip, jtUnits, jtYearlySavings, jtImplCost, jtPayback;
+	JTextField jtAnnualGasInput, jtFuelCost, jtOffsetGas, jtOffsetElectric;
+	JTextField jtKWHSavings, jtDemandSavings, jtMaintCost, jtTotalSavings, jtRateOfReturn;
+	JTextField jtElectricOutput, jtKWGen, jtDemandGen, jtStandBy;
+	JTextField jtGasExpense, jtGasUsage, jtElectricExpense, jtKWHUsed;
+	JTextField jtCogenCO2, jtCogenNOx, jtCurrentCO2, jtDiffCO2, jtCurrentNOx, jtDiffNOx;
+
+	public RPanelIACTypeReport(UserInput userinput)
+	{
+		super(userinput);
+		strID = this.getClass().toString();
+		initializePage();
+	}
+
+	public JPanel getInstance() { return this; }
+
+	public void updateFields(CogenProposedEquip pe)
+	{
+		jtEquip.setText(pe.getProposedEquip());
+		jtUnits.setText(Formatter.getStringFormat(pe.getNumberOfInstalledUnits()));
+		jtYearlySavings.setText(Formatter.getStringFormat(pe.getTotalYearlyCostSavings()));
+		jtImplCost.setText(Formatter.getStringFormat(pe.getImplementationCost()));
+		jtPayback.setText(Formatter.getStringFormat(pe.getSimplePayback()));
+	}
+
+	public void updateFields(CogenOpData cod)
+	{
+		jtAnnualGasInput.setText(Formatter.getStringFormat(cod.getAnnualCogenGasInput()));
+		jtFuelCost.setText(Formatter.getStringFormat(cod.getCogenFuelCost()));
+	}
+
+	public void updateFields(CogenWHRSavings cwhrs)
+	{
+		jtOffsetGas.setText(Formatter.getStringFormat(cwhrs.getEnergyOffsetGas()));
+		jtOffsetElectric.setText(Formatter.getStringFormat(cwhrs.getEnergyOffsetElectric()));
+	}
+
+	public void updateFields(CogenFirstYearSavings cfys)
+	{
+		jtKWHSavings.setText(Formatter.getStringFormat(cfys.getKWHSavings()));
+		jtDemandSavings.setText(Formatter.getStringFormat(cfys.getDemandSavings()));
+		jtMaintCost.setText(Formatter.getStringFormat(cfys.getAnnualMaintenanceCost()));
+		jtTotalSavings.setText(Formatter.getStringFormat(cfys.getTotalCostSavings()));
+		jtRateOfReturn.setText(Formatter.getStringFormat(cfys.getRateOfReturn()));
+	}
+
+	public void updateFields(CogenKWProd ckwp)
+	{
+		jtElectricOutput.setText(Formatter.getStringFormat(ckwp.getElectricOutput()));
+		jtKWGen.setText(Formatter.getStringFormat(ckwp.getTotalKWGen()));
+	}
+
+	public void updateFields(CogenDemandProd cdp)
+	{
+		jtDemandGen.setText(Formatter.getStringFormat(cdp.getAnnualDemandGenerated()));
+		jtStandBy.setText(Formatter.getStringFormat(cdp.getAnnualUtilityStandByCharge()));
+	}
+
+	public void updateFields(CurrentGasConsum cgc)
+	{
+		jtGasExpense.setText(Formatter.getStringFormat(cgc.getAnnualGasExpense()));
+		jtGasUsage.setText(Formatter.getStringFormat(cgc.getGasUsage()));
+	}
+
+	public void updateFields(CurrentElectricConsum cec)
+	{
+		jtElectricExpense.setText(Formatter.getStringFormat(cec.getAnnualElectricExpense()));
+		jtKWHUsed.setText(Formatter.getStringFormat(cec.getAnnualKWHUsed()));
+	}
+
+	public void updateEstEmmisions()
+	{
+		double[] e = RPanelEmissions.getEmissions();
+		jtCogenCO2.setText(Formatter.getStringFormat(e[1]));
+		jtCogenNOx.setText(Formatter.getStringFormat(e[3]));
+	}
+
+	public void updateCompEmmisions()
+	{
+		double[] e = RPanelEmissions.getEmissions();
+		jtCurrentCO2.setText(Formatter.getStringFormat(e[0]));
+		jtDiffCO2.setText(Formatter.getStringFormat(e[0] - e[1]));
+		jtCurrentNOx.setText(Formatter.getStringFormat(e[2]));
+		jtDiffNOx.setText(Formatter.getStringFormat(e[2] - e[3]));
+	}
+
+	private JTextField addRow(String label, String unit)
+	{
+		JPanel jtemp = new JPanel();
+		jtemp.setBackground(color);
+		jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
+		JTextField field = new JTextField(8);
+		field.setEditable(false);
+		field.setBackground(answerbcolor);
+		field.setForeground(answerfcolor);
+		jtemp.add(new JLabel(label));
+		jtemp.add(field);
+		jtemp.add(new JLabel(unit));
+		add(jtemp);
+		return field;
+	}
+
+	private void initializePage()
+	{
+		// Two columns, filled row by row.
+		setLayout(new GridLayout(0, 2));
+		jtEquip = addRow("Proposed Equipment ", " ");
+		jtUnits = addRow("Number Of Installed Units ", " ");
+		jtYearlySavings = addRow("Total Yearly Cost Savings ", " $ ");
+		jtImplCost = addRow("Implementation Cost ", " $ ");
+		jtPayback = addRow("Simple Payback ", " yr");
+		jtAnnualGasInput = addRow("Annual Cogen Gas Input ", " therms / yr");
+		jtFuelCost = addRow("Estimated Cogen Fuel Cost ", " $ / yr");
+		jtOffsetGas = addRow("Energy Offset (gas) ", " therms / yr");
+		jtOffsetElectric = addRow("Energy Offset (electricity) ", " KWh / yr");
+		jtKWHSavings = addRow("KWh Savings ", " $ / yr");
+		jtDemandSavings = addRow("Demand Savings ", " $ / yr");
+		jtMaintCost = addRow("Annual Maintainence Cost ", " $ / yr");
+		jtTotalSavings = addRow("Total Cost Savings ", " $ / yr");
+		jtRateOfReturn = addRow("Internal Rate Of Return ", " %");
+		jtElectricOutput = addRow("Electric Output ", " kW");
+		jtKWGen = addRow("Annual kWh Generated ", " kWh / yr");
+		jtDemandGen = addRow("Annual Demand Generated ", " KW / yr");
+		jtStandBy = addRow("Annual Utility Standby Charge ", " $ / yr");
+		jtGasExpense = addRow("Annual Natural Gas Expense ", " $ / yr");
+		jtGasUsage = addRow("Annual Natural Gas Usage ", " therms / yr");
+		jtElectricExpense = addRow("Annual Electric Expense ", " $ / yr");
+		jtKWHUsed = addRow("Annual KWh Used ", " KWh / yr");
+		jtCogenCO2 = addRow("CO2 Emissions With Cogeneration ", " lb / yr");
+		jtCogenNOx = addRow("NOx Emissions With Cogeneration ", " lb / yr");
+		jtCurrentCO2 = addRow("Current CO2 Emissions ", " lb / yr");
+		jtDiffCO2 = addRow("CO2 Reduction ", " lb / yr");
+		jtCurrentNOx = addRow("Current NOx Emissions ", " lb / yr");
+		jtDiffNOx = addRow("NOx Reduction ", " lb / yr");
+	}
+
+	public String nextPage()
+	{
+		return null;
+	}
+}
