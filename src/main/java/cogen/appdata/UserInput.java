@@ -59,6 +59,9 @@ public class UserInput {
     private double q5c_tf4;
     private double q5c_tf5;
     private double q5c_tf6;
+    // the hours as entered, before the availability factor
+    private double enteredBoilerHours;
+    private double enteredDirectHeatHours;
 
     // Question panels for each page
     QuestionPanel q1, q2, q3, q4a, q5a, q6a, q6b, q7a, q7b, q8, q9, q10, q11,
@@ -155,6 +158,7 @@ public class UserInput {
 
     public void setBoilerOperationHours(double value) {
         q5b1_tf3 = value;
+        enteredBoilerHours = value;
     }
 
     public double getBoilerOperationHours() {
@@ -315,6 +319,7 @@ public class UserInput {
 
     public void setHoursDirectHeatNeeded(double value) {
         q5c_tf6 = value;
+        enteredDirectHeatHours = value;
     }
 
     public double getHoursDirectHeatNeeded() {
@@ -396,18 +401,18 @@ public class UserInput {
     }
 
     /**
-     * Scales the stored hours in place, so a factor of 0.5 turns 4000 hours into 2000. Each call
-     * compounds, so two calls with 0.5 leave 1000.
+     * Scales the hours as entered, so a factor of 0.5 turns 4000 hours into 2000, however often
+     * it is called.
      */
     public void updateBoilerOperationHours(double factor) {
-        q5b1_tf3 = q5b1_tf3 * factor;
+        q5b1_tf3 = enteredBoilerHours * factor;
     }
 
     /**
      * Scales the hours of direct heat needed in place, the same way as updateBoilerOperationHours.
      */
     public void updateHoursDirectHeatNeeded(double factor) {
-        q5c_tf6 = q5c_tf6 * factor;
+        q5c_tf6 = enteredDirectHeatHours * factor;
     }
 
     public void setAdvancedBillingSelected(boolean b) {

@@ -297,8 +297,6 @@ public class DataCalculator
         	codHolder.removeAllElements();
         	cfysHolder.removeAllElements();
         	
-            calculating = false;
-            
     		enthalpydatafile = datamanager.getEnthalpyData();
     		datafile4.removeAllElements();
     		// -1 means no unit count was chosen, so every system is calculated for 1 through 6
@@ -323,10 +321,10 @@ public class DataCalculator
                 			double base = 6*datafile1.size();
                 			double numera = i+((j-1)*datafile1.size())+1;
                 			semiprogress = (numera*100)/base;
-                			progressBar.setValue((int)semiprogress);
-                			progressBar.setString(progressBar.getValue()+" % complete");
                 			initAnswerGroups(i, datafile1, j);			            
             			    datafile4.add(datafile1.get(i));
+                			progressBar.setValue((int)semiprogress);
+                			progressBar.setString(progressBar.getValue()+" % complete");
                 		}
                 	}
                 }else{
@@ -359,10 +357,10 @@ public class DataCalculator
                 			double base = 6*datafile1.size();
                 			double numera = i+((j-1)*datafile1.size())+1;
                 			semiprogress = (numera*100)/base;
-                			progressBar.setValue((int)semiprogress);
-                			progressBar.setString(progressBar.getValue()+" % complete");
                 			initAnswerGroups(i, datafile1, j);			            
             			    datafile4.add(datafile1.get(i));
+                			progressBar.setValue((int)semiprogress);
+                			progressBar.setString(progressBar.getValue()+" % complete");
                 		}
                 	}
                 }else{
@@ -393,10 +391,10 @@ public class DataCalculator
                 			double base = 6*datafile1.size();
                 			double numera = i+((j-1)*datafile1.size())+1;
                 			semiprogress = (numera*100)/base;
-                			progressBar.setValue((int)semiprogress);
-                			progressBar.setString(progressBar.getValue()+" % complete");
                 			initAnswerGroups(i, datafile1, j);			            
             			    datafile4.add(datafile1.get(i));
+                			progressBar.setValue((int)semiprogress);
+                			progressBar.setString(progressBar.getValue()+" % complete");
                 		}
                 	}
                 }else{
@@ -456,11 +454,11 @@ public class DataCalculator
                 			double base = 6*(datafile1.size()+datafile2.size());
                 			numera1 = i+((j-1)*(datafile1.size()+datafile2.size()))+1;
                 			double semiprogress = (numera1*100)/base;
-                			progressBar.setValue((int)semiprogress);
-                			progressBar.setString(progressBar.getValue()+" % complete");
                 			ICENGINETYPE = 1; // Differentiates between IC STAGE 1 and IC Stage 2
                 			initAnswerGroups(i,datafile1,j);	            
                 			datafile4.add(datafile1.get(i));
+                			progressBar.setValue((int)semiprogress);
+                			progressBar.setString(progressBar.getValue()+" % complete");
                 		}
                 		cogen.calculations.CogenCalculations cogencalculator2 = cogencalculator;
                 		cogencalculator = cogencalculator.getSecond();
@@ -475,11 +473,11 @@ public class DataCalculator
                 			// and stage 2 gives 4 and 5 of base 30.
                 			double numera = i+numera1+1;
                 			double semiprogress = (numera*100)/base;
-                			progressBar.setValue((int)semiprogress);
-                			progressBar.setString(progressBar.getValue()+" % complete");
                 			ICENGINETYPE = 2; // Differentiates between IC STAGE 1 and IC Stage 2
                 			initAnswerGroups(i,datafile2,j);	            
                 			datafile4.add(datafile2.get(i));
+                			progressBar.setValue((int)semiprogress);
+                			progressBar.setString(progressBar.getValue()+" % complete");
                 		}	
                 		cogencalculator = cogencalculator2;
                 	}
@@ -548,10 +546,10 @@ public class DataCalculator
                 			double base = 6*datafile1.size();
                 			double numera = i+((j-1)*datafile1.size())+1;
                 			semiprogress = (numera*100)/base;
-                			progressBar.setValue((int)semiprogress);
-                			progressBar.setString(progressBar.getValue()+" % complete");
                 			initAnswerGroups(i, datafile1, j);			            
             			    datafile4.add(datafile1.get(i));
+                			progressBar.setValue((int)semiprogress);
+                			progressBar.setString(progressBar.getValue()+" % complete");
                 		}
                 	}
                 }else{
@@ -980,7 +978,7 @@ public class DataCalculator
 	 */
 	private SystemData getSelectedData(int i){
 		SystemData sysdata = null;
-		if(datafile3Sorted!=null && i!=-1 && i <= datafile3Sorted.size()){
+		if(datafile3Sorted!=null && i!=-1 && i < datafile3Sorted.size()){
 			sysdata = (SystemData)datafile3Sorted.get(i);
 			if(sysdata!=null){
 				this.sysDataTemp = sysdata;

@@ -176,7 +176,7 @@ public class EHMouseMotion extends MouseAdapter {
 			hView.changeText("This is most common form of steam used in facilities and basic industries. If you do not know the temperature of the steam press here");
 			return;
 		}
-		else if (str_id.equals("PATG8_DONTKNOW"))
+		else if (str_id.equals("PAGE8_DONTKNOW"))
 		{
 			hView.changeText("");
 			return;
@@ -256,7 +256,7 @@ public class EHMouseMotion extends MouseAdapter {
 			hView.changeText("");
 			return;
 		}
-		else if (str_id.equals("PATG8_DONTKNOW"))
+		else if (str_id.equals("PAGE8_DONTKNOW"))
 		{
 			hView.changeText("");
 			return;

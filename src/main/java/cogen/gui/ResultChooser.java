@@ -226,6 +226,8 @@ public class ResultChooser extends  JPanel{
       holderPanel.add(totalCostSavings);
       holderPanel.add(Box.createRigidArea(rigidarea));
       holderPanel.add(internalROR);
+      holderPanel.add(Box.createRigidArea(rigidarea));
+      holderPanel.add(bestCombination);
          holderPanel.add(Box.createRigidArea(rigidarea));
       holderPanel.add(Box.createRigidArea(rigidarea));
       holderPanel.add(Box.createRigidArea(rigidarea));

@@ -14,7 +14,6 @@ import cogen.calculations.DataCalculator;
 import cogen.calculations.FC.FCCalculations;
 import cogen.db.DataManager;
 import cogen.db.FuelCells;
-import cogen.db.Microturbine;
 
 import java.util.Vector;
 
@@ -122,12 +121,10 @@ public class Calculation2 extends FCCalculations {
     cwhrsc.setHeatRecoveryEfficiency(cwhrs,calculator,userinput,iteration);
     
     DataManager datamanager = calculator.datamanager;
-    Vector microturbineData = datamanager.getMicroturbineData();
-    // Heat comes from the microturbine list at the same iteration index, while the other steps
-    // read the fuel cell list. Both lists must reach that index.
-    Microturbine microturbine=(Microturbine)microturbineData.get(iteration);
+    Vector fuelCellsData = datamanager.getFuelCellsData();
+    FuelCells fuelCells=(FuelCells)fuelCellsData.get(iteration);
 
-    double heatOutput = microturbine.heatOutput;
+    double heatOutput = fuelCells.heatToExhaust;
     cwhrs.awh = (heatOutput * cwhrs.getHeatRecoveryEfficiency()) /(double)100000 ;
 
     cwhrsc.setAvailableWH(cwhrs,calculator,userinput,iteration);

@@ -13,14 +13,13 @@ import cogen.appdata.UserInput;
 import cogen.calculations.DataCalculator;
 import cogen.calculations.MT.MTCalculations;
 import cogen.db.DataManager;
-import cogen.db.FuelCells;
 import cogen.db.Microturbine;
 
 import java.util.Vector;
 
 /**
- * Variant with three caps on the electric offset and no hot-water temperature cap. Gas input comes
- * from the fuel-cell list, while heat and electric output come from the microturbine list.
+ * Variant with three caps on the electric offset and no hot-water temperature cap. Gas input, heat
+ * and electric output come from the microturbine list.
  */
 public class Calculation7 extends MTCalculations {
     // instances to each of the calc functions object
@@ -75,11 +74,9 @@ public class Calculation7 extends MTCalculations {
         codc.setRunHours(cod, calculator, userinput, iteration);
         // CGI
         DataManager dm = calculator.datamanager;
-        Vector cellsdata = dm.getFuelCellsData();
-        // iteration must be a valid index into the fuel-cell list as well as the microturbine
-        // list, or Vector.get throws ArrayIndexOutOfBoundsException.
-        FuelCells fc = (FuelCells) cellsdata.get(iteration);
-        double temp = fc.fuelConsumption;
+        Vector microdata = dm.getMicroturbineData();
+        Microturbine mt = (Microturbine) microdata.get(iteration);
+        double temp = mt.fuelUsage;
         // Divides by 100,000 Btu per therm, so a fuel consumption of 500,000 gives 5.0.
         cod.cgi = temp / 100000.0;
 
