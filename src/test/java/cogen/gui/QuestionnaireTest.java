@@ -184,6 +184,9 @@ public class QuestionnaireTest extends TestCase
 		// its gas input is the microturbine's own fuel usage, in therms / hr
 		Microturbine mt = (Microturbine) dc.pe.getSystemInfo();
 		assertEquals(mt.fuelUsage / 100000.0, dc.cogenopdata.getCogenGasInput(), 1e-9);
+		// a second CALCULATE applies the availability factor to the hours as entered
+		((QuestionPanel) holder.tmapPages.get("page11")).nextPage();
+		assertEquals(6000 * 0.95, dc.getUserInput().getBoilerOperationHours(), 1e-9);
 	}
 
 	public void testFuelCellSteam() throws Exception
@@ -215,5 +218,139 @@ public class QuestionnaireTest extends TestCase
 		calculate("sp");
 		assertRecommended(DieselICEngine.class, "Cummins");
 		assertEquals(150.0, ((DieselICEngine) dc.pe.getSystemInfo()).powerOutput, 0);
+	}
+
+	/** Re-ranked by total cost savings, the results come in sort()'s order: greatest first. */
+	public void testReRankByCostSavings() throws Exception
+	{
+		gasTurbineSteam("ch1");
+		assertEquals("Solar_Turbines", dc.pe.getSystemInfo().manufacturer);
+		double bestPaybackSavings = dc.cogenfirstyearsavings.getTotalCostSavings();
+
+		ResultChooser chooser = new ComponentFactory().getResultChooser();
+		button(chooser, "Greatest Total Cost Savings").doClick();
+		button(chooser, "Re-calculate").doClick();
+		assertEquals("Kawasaki_Heavy_Ind.", dc.pe.getSystemInfo().manufacturer);
+		assertTrue(dc.cogenfirstyearsavings.getTotalCostSavings() > bestPaybackSavings);
+		double first = dc.cogenfirstyearsavings.getTotalCostSavings();
+		dc.setSelectedSystem(1);
+		assertTrue(dc.cogenfirstyearsavings.getTotalCostSavings() <= first);
+
+		button(chooser, "Best combination of above").doClick();
+		button(chooser, "Re-calculate").doClick();
+		double best = dc.cogenfirstyearsavings.bestCombination;
+		dc.setSelectedSystem(1);
+		assertTrue(dc.cogenfirstyearsavings.bestCombination >= best);
+		button(chooser, "Lowest Simple Payback").doClick();
+	}
+
+	/** With the unit count left to the computer, 100 % is reported once every system is computed. */
+	public void testBestUnitCountCompleteAtHundredPercent() throws Exception
+	{
+		final Vector atHundred = new Vector();
+		JProgressBar bar = new JProgressBar() {
+			public void setValue(int n) {
+				super.setValue(n);
+				try {
+					if (n == 100)
+						atHundred.add(new Integer(((Vector) field(dc, "cfysHolder")).size()));
+				} catch (Exception e) {
+					fail(e.toString());
+				}
+			}
+		};
+		answer("page1", new String[] { "ch1" });
+		answer("page2", new String[] { "ch2" });
+		answer("page3a", new String[] { "ch7" });
+		answer("page4a", new String[] { "ch3" });
+		answer("page5c", new String[] { "ch2", "tf2=60000", "tf3=400", "ch3", "tf4=6000000", "tf6=6000" });
+		commonPages();
+		QuestionPanel page11 = (QuestionPanel) holder.tmapPages.get("page11");
+		page11.tf1.setText("8000");
+		page11.nextPage();
+		holder.pagesequence.add(page11);
+		dc.decideCalculationType(holder.pagesequence);
+		dc.setProgressBar(bar);
+		dc.calculating = true;
+		dc.initializeData();
+		waitForCalculation();
+		// four gas turbines, each for 1 to 6 units
+		assertEquals(new Integer(24), atHundred.get(0));
+	}
+
+	/** Next best shows the second system of the ranking, previous best the first again. */
+	public void testNextAndPreviousBest() throws Exception
+	{
+		gasTurbineSteam("ch1");
+		double bestPayback = dc.pe.getSimplePayback();
+		ResultPageView view = new ResultPageView();
+		assertEquals(2, view.showNextBest(1));
+		assertEquals("Kawasaki_Heavy_Ind.", dc.pe.getSystemInfo().manufacturer);
+		assertTrue(dc.pe.getSimplePayback() > bestPayback);
+		assertEquals(1, view.showPrevBest(2));
+		assertEquals(bestPayback, dc.pe.getSimplePayback(), 0);
+	}
+
+	/** Change Parameters: a new implementation cost per kW gives the recalculated cost and payback. */
+	public void testRecalculateWithChangedParameter() throws Exception
+	{
+		gasTurbineSteam("ch1");
+		ChangeParameterDisplay display = new ComponentFactory().getChangeParameterDisplay();
+		((JTextField) field(display, "implCost")).setText("1000");
+		try {
+			dc.calculating = true;
+			button(display, "RECALCULATE").doClick();
+			waitForCalculation();
+			double kW = dc.cogenkwprod.getElectricOutput();
+			assertEquals(1000 * kW, dc.cogenfirstyearsavings.getImplementationCost(), 1e-6);
+			assertEquals(1000 * kW / dc.cogenfirstyearsavings.getTotalCostSavings(), dc.pe.getSimplePayback(), 1e-9);
+		} finally {
+			new ApplicationView().setRecalculate(false);
+			ConstantParameters.IMPLCOST = ConstantParameters.DEFAULT_IMPLCOST;
+			ConstantParameters.setImplementationCostChanged(false);
+		}
+	}
+
+	/** Advanced Gas Billing Option: twelve monthly bills give the yearly totals on page 10. */
+	public void testMonthlyGasBills() throws Exception
+	{
+		Q10Panel page10 = (Q10Panel) holder.tmapPages.get("page10");
+		AdvBillPanel bills = (AdvBillPanel) field(page10, "advBillPanel");
+		Vector therms = (Vector) field(bills, "therms");
+		Vector dollars = (Vector) field(bills, "dollars");
+		for (int i = 0; i < 12; i++) {
+			((JTextField) therms.get(i)).setText("" + (1000 + i));
+			((JTextField) dollars.get(i)).setText("" + (700 + i));
+		}
+		button(bills, "OK").doClick();
+		assertEquals(12066.0, Double.parseDouble(page10.tf3.getText()), 0);
+		assertEquals(8466.0, Double.parseDouble(page10.tf4.getText()), 0);
+		assertEquals(12, dc.getUserInput().getBillingInfo().size());
+		assertTrue(dc.getUserInput().getAdvancedBillingSelected());
+		dc.getUserInput().cleanBillingInfo();
+		dc.getUserInput().setAdvancedBillingSelected(false);
+	}
+
+	/** The IAC report and the Emissions tab show figures computed from the run. */
+	public void testResultTabsShowTheRun() throws Exception
+	{
+		gasTurbineSteam("ch1");
+		ResultPanel results = (ResultPanel) holder.tmapPages.get("resultpage");
+		results.updatePage(dc);
+		RPanelEmissions emissions = (RPanelEmissions) field(results, "emissions");
+		RPanelIACTypeReport report = (RPanelIACTypeReport) field(results, "iacTypeReport");
+
+		double current = 400000 * RPanelEmissions.NATURAL_GAS_CO2 + 12000000 * RPanelEmissions.GRID_CO2;
+		double therms = dc.cogenopdata.getAnnualCogenGasInput() - dc.cogenwhrsavings.getEnergyOffsetGas();
+		double kwh = dc.cogenkwprod.getTotalKWGen() - dc.cogenkwprod.getTotalKWOvergen()
+				+ dc.cogenwhrsavings.getEnergyOffsetElectric();
+		double reduction = kwh * RPanelEmissions.GRID_CO2 - therms * RPanelEmissions.NATURAL_GAS_CO2;
+		assertEquals(Formatter.getStringFormat(current), emissions.jtCurrentCO2.getText());
+		assertEquals(Formatter.getStringFormat(current - reduction), emissions.jtCogenCO2.getText());
+		assertEquals(Formatter.getStringFormat(reduction), emissions.jtDiffCO2.getText());
+		assertEquals(emissions.jtCogenCO2.getText(), report.jtCogenCO2.getText());
+		assertEquals(emissions.jtDiffNOx.getText(), report.jtDiffNOx.getText());
+		assertEquals(Formatter.getStringFormat(dc.pe.getTotalYearlyCostSavings()), report.jtYearlySavings.getText());
+		assertEquals(dc.pe.getProposedEquip(), report.jtEquip.getText());
 	}
 }
