@@ -38,6 +38,8 @@ public class CogenProperties
 	public static final String DIESELENGINE =  "Diesel Engine";
 	public static final String MICROTURBINE =  "Microturbine";
 	public static final String FUELCELL =  "Fuel Cell";
+	// host of the server (RMI registry); set with -Dcogen.host
+	public static final String HOST = System.getProperty("cogen.host", "cogen-server.example");
 	public static final String DIESEL_XML_FILE = "";
 	//image files
 	public static final java.net.URL IMG_HELP_GASTURBINE = myclass.getClass().getResource("/cogen/images/" + "gasturbine" + ".jpg");

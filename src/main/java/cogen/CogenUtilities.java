@@ -27,7 +27,7 @@ public class CogenUtilities
 	public static CogenServerInf getCogenServerInf()
 	{
 		String serverName = "CogenServer";
-		String str_hostname = "rmi://cogen-server.example/"+serverName; // hostname
+		String str_hostname = "rmi://" + CogenProperties.HOST + "/"+serverName; // hostname
 		CogenServerInf cogenServerInf=null ;
 
 		if (System.getSecurityManager() == null) {

@@ -17,7 +17,7 @@ public class LoginManager
 	  try
 	  {
 	  String serverName = "CogenServer";
-	  String str_hostname = "rmi://cogen-server.example/"+serverName; // hostname
+	  String str_hostname = "rmi://" + CogenProperties.HOST + "/"+serverName; // hostname
 
 
 	    projectServer = (CogenServerInf) Naming.lookup(str_hostname);

@@ -9,7 +9,7 @@ public class CogenServer {
     
     	try {
     		 System.setSecurityManager( null );
-			String projServerName = "rmi://cogen-server.example/CogenServer";
+			String projServerName = "rmi://" + CogenServerProperties.HOST + "/CogenServer";
 			CogenServerImpl projectServer = new CogenServerImpl();
 			
 			Naming.bind(projServerName, projectServer);

@@ -7,6 +7,8 @@ import java.net.URL;
 
 public class CogenServerProperties {
     static CogenLocateHelp myclass = new CogenLocateHelp();
+   // host of the RMI registry and the SMTP server; set with -Dcogen.host
+   public static final String HOST = System.getProperty("cogen.host", "cogen-server.example");
    public OutputStream USERINFOFILEOUTPUTSTREAM;
    
    public File f;

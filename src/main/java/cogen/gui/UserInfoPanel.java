@@ -1,5 +1,6 @@
 package cogen.gui;
 
+import cogen.CogenProperties;
 import cogen.ServerApplication.ProjectServer.CogenServerInf;
 
 import java.awt.BorderLayout;
@@ -48,7 +49,7 @@ public class UserInfoPanel extends JDialog
 		boolean valid_cred = false;
 		boolean valid_pin = false;
     	String rmi_name = "CogenServer";
-    	String hostname = "rmi://rmi-host.example/"+rmi_name;
+    	String hostname = "rmi://" + CogenProperties.HOST + "/"+rmi_name;
     	Vector flatdata = null;
 
 		// RMI stub download needs a security manager, so one is installed before the lookup unless

@@ -1,5 +1,6 @@
 package cogen.ServerApplication.ProjectServer;
 
+import cogen.ServerApplication.CogenServerProperties;
 import java.net.Socket;
 import java.rmi.Naming;
 import java.rmi.server.RMISocketFactory;
@@ -17,9 +18,9 @@ public class Client {
 	public void test() {
 		try  {
 			String serverName = "CogenServer";
-			String str_hostname  =  "rmi://cogen-server.example:1099/" + serverName;
+			String str_hostname  =  "rmi://" + CogenServerProperties.HOST + ":1099/" + serverName;
 			Socket s = RMISocketFactory.getDefaultSocketFactory().
-					createSocket("cogen-server.example",1099);
+					createSocket(CogenServerProperties.HOST,1099);
 			s.getInputStream();
 			s.getOutputStream();
 			System.out.println("streams available ");

@@ -39,14 +39,7 @@ public class CogenServerImpl extends UnicastRemoteObject implements
 			throws RemoteException {
 		System.out.println("Username: " + email);
 		UserDataManager udm = new UserDataManager();
-		Vector ui = udm.getUserData();
-		for (int i = 0; i < ui.size(); i++) {
-			UserInfo uinf = (UserInfo) ui.get(i);
-			if (uinf.email.equals(email) && uinf.pin.equals(opwd)) {
-				uinf.pin = npwd;
-			}
-		}
-		return true;
+		return udm.updateUserInfo(email, opwd, npwd);
 	}
 
 	public Vector getLoggedUsers() throws Exception {
@@ -165,7 +158,7 @@ public class CogenServerImpl extends UnicastRemoteObject implements
 
 		// Set the host smtp address
 		Properties props = new Properties();
-		props.put("mail.smtp.host", "cogen-server.example");
+		props.put("mail.smtp.host", CogenServerProperties.HOST);
 
 		// create some properties and get the default Session
 		Session session = Session.getDefaultInstance(props, null);

@@ -1,6 +1,7 @@
 package cogen.ServerApplication.security;
 
 import cogen.ServerApplication.CogenServerProperties;
+import cogen.ServerApplication.ProjectServer.DocumentWriter;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -69,11 +70,19 @@ public class UserDataManager {
 		try {
 			Document document   = docBuilder.parse(new CogenServerProperties().USERINFOFILE2); 
 			
-			NodeList users = document.getElementsByTagName("userinfo");
+			NodeList users = document.getElementsByTagName("user");
 			int userCount = users.getLength();
 			for(int i=0;i<userCount;i++) { 
-				
+				Element user = (Element) users.item(i);
+				Node pin = user.getElementsByTagName("pin").item(0).getFirstChild();
+				if(user.getElementsByTagName("email").item(0).getFirstChild().getNodeValue().equals(email)
+						&& pin.getNodeValue().equals(opwd)) {
+					pin.setNodeValue(npwd);
+					result = true;
+				}
 			}
+			if(result)
+				DocumentWriter.write(document, new CogenServerProperties().f);
 		}
 		catch(Exception e){
 			e.printStackTrace();

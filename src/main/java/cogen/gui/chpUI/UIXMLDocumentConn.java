@@ -1,5 +1,6 @@
 package cogen.gui.chpUI;
 
+import cogen.CogenProperties;
 import cogen.ServerApplication.ProjectServer.CogenServerInf;
 
 import java.rmi.RMISecurityManager;
@@ -17,7 +18,7 @@ public class UIXMLDocumentConn {
 
 	private UIXMLDocumentConn() {
 		String serverName = "CogenServer";
-		String str_hostname = "rmi://cogen-server.example/" + serverName;
+		String str_hostname = "rmi://" + CogenProperties.HOST + "/" + serverName;
 
 		if (System.getSecurityManager() == null) {
 			System.setSecurityManager(new RMISecurityManager());

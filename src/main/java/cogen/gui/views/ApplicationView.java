@@ -1,5 +1,6 @@
 package cogen.gui.views;
 
+import cogen.CogenProperties;
 import cogen.ServerApplication.ProjectServer.CogenServerInf;
 import cogen.calculations.DataCalculator;
 import cogen.db.DataManager;
@@ -98,7 +99,7 @@ public class ApplicationView {
 	{
 		// Create and install a security manager
 		String hostname, serverName="CogenServer";
-		hostname="rmi://cogen-server.example/"+serverName;
+		hostname="rmi://" + CogenProperties.HOST + "/"+serverName;
 		// A security manager is installed only if none is set, so one set elsewhere is kept.
 		if (System.getSecurityManager() == null) {
 			System.setSecurityManager(new RMISecurityManager());

@@ -1,5 +1,6 @@
 package cogen.gui.eventhandlers.action;
 
+import cogen.CogenProperties;
 import cogen.ServerApplication.ProjectServer.CogenServerInf;
 import cogen.gui.ProjectSettingDisplay;
 
@@ -23,7 +24,7 @@ public class LoginEH implements ActionListener {
 		projSettings.getPassword();
 		try {
 			String serverName = "CogenServer";
-			String str_hostname = "rmi://cogen-server.example/" + serverName;
+			String str_hostname = "rmi://" + CogenProperties.HOST + "/" + serverName;
 			CogenServerInf cogenServer = (CogenServerInf) Naming.lookup(str_hostname);
 		}
 		catch (Exception e) {
