@@ -58,12 +58,15 @@ public class FrontPage extends JPanel{
 
 		password = new JPasswordField(10);
 		JLabel passwordLabel = new JLabel("Pin : ");
+		passwordPanel.add(passwordLabel);
+		passwordPanel.add(password);
 		JPanel startPanel = new JPanel();
 		startPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
 		
 		start = new JButton("Start");
 		chngPwd = new JButton("Password Change");
 		startPanel.add(start);
+		startPanel.add(chngPwd);
 		// The rigid areas of 150 and 280 pixels place the form in the middle of the right column.
 		rightPanel.add(Box.createRigidArea(new Dimension(0,150)));
 		JPanel holderPanel = new JPanel();

@@ -1,11 +1,16 @@
 package cogen.gui;
 
+import cogen.CogenUtilities;
+
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -55,6 +60,18 @@ class PwdChngDialog extends JDialog {
     add(newPinPanel);
     add(buttonPanel);
 
+    // Enter changes the pin on the server and says whether it worked.
+    chng.addActionListener(new ActionListener() {
+      public void actionPerformed(ActionEvent ae) {
+        boolean changed = false;
+        try {
+          changed = CogenUtilities.getCogenServerInf().updateUserLogin(em.getText(), op.getText(), np.getText());
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+        JOptionPane.showMessageDialog(PwdChngDialog.this, changed ? "The pin is changed." : "The pin is not changed: check the e-mail and the old pin.");
+      }
+    });
   }
 
 

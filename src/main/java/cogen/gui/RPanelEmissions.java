@@ -99,15 +99,15 @@ public class RPanelEmissions extends QuestionPanel
 
 	private void initializePage()
 	{
-		setLayout(new GridLayout(8, 1));
+		setLayout(new GridLayout(9, 1));
 		jtCurrentCO2 = addRow("Current CO2 Emissions ", " lb / yr");
 		jtCogenCO2 = addRow("CO2 Emissions With Cogeneration ", " lb / yr");
 		jtDiffCO2 = addRow("CO2 Reduction ", " lb / yr");
 		jtCurrentNOx = addRow("Current NOx Emissions ", " lb / yr");
 		jtCogenNOx = addRow("NOx Emissions With Cogeneration ", " lb / yr");
 		jtDiffNOx = addRow("NOx Reduction ", " lb / yr");
-		add(new JLabel(" Factors: natural gas " + NATURAL_GAS_CO2 + " lb CO2 / therm, " + NATURAL_GAS_NOX
-				+ " lb NOx / therm; diesel " + DIESEL_CO2 + " lb CO2 / gal, " + DIESEL_NOX + " lb NOx / gal;"));
+		add(new JLabel(" Factors: natural gas " + NATURAL_GAS_CO2 + " lb CO2 / therm, " + NATURAL_GAS_NOX + " lb NOx / therm;"));
+		add(new JLabel(" diesel " + DIESEL_CO2 + " lb CO2 / gal, " + DIESEL_NOX + " lb NOx / gal;"));
 		add(new JLabel(" grid electricity " + GRID_CO2 + " lb CO2 / kWh, " + GRID_NOX + " lb NOx / kWh"));
 	}
 

@@ -10,6 +10,7 @@ import cogen.appdata.CurrentElectricConsum;
 import cogen.appdata.CurrentGasConsum;
 import cogen.appdata.UserInput;
 
+import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 
@@ -26,9 +27,7 @@ public class RPanelIACTypeReport extends QuestionPanel
 {
 	JTextField jtEquip, jtUnits, jtYearlySavings, jtImplCost, jtPayback;
 	JTextField jtAnnualGasInput, jtFuelCost, jtOffsetGas, jtOffsetElectric;
-	JTextField jtKWHSavings, jtDemandSavings, jtMaintCost, jtTotalSavings, jtRateOfReturn;
-	JTextField jtElectricOutput, jtKWGen, jtDemandGen, jtStandBy;
-	JTextField jtGasExpense, jtGasUsage, jtElectricExpense, jtKWHUsed;
+	JTextField jtRateOfReturn, jtElectricOutput, jtKWGen, jtDemandGen, jtGasUsage, jtKWHUsed;
 	JTextField jtCogenCO2, jtCogenNOx, jtCurrentCO2, jtDiffCO2, jtCurrentNOx, jtDiffNOx;
 
 	public RPanelIACTypeReport(UserInput userinput)
@@ -63,10 +62,6 @@ public class RPanelIACTypeReport extends QuestionPanel
 
 	public void updateFields(CogenFirstYearSavings cfys)
 	{
-		jtKWHSavings.setText(Formatter.getStringFormat(cfys.getKWHSavings()));
-		jtDemandSavings.setText(Formatter.getStringFormat(cfys.getDemandSavings()));
-		jtMaintCost.setText(Formatter.getStringFormat(cfys.getAnnualMaintenanceCost()));
-		jtTotalSavings.setText(Formatter.getStringFormat(cfys.getTotalCostSavings()));
 		jtRateOfReturn.setText(Formatter.getStringFormat(cfys.getRateOfReturn()));
 	}
 
@@ -79,18 +74,15 @@ public class RPanelIACTypeReport extends QuestionPanel
 	public void updateFields(CogenDemandProd cdp)
 	{
 		jtDemandGen.setText(Formatter.getStringFormat(cdp.getAnnualDemandGenerated()));
-		jtStandBy.setText(Formatter.getStringFormat(cdp.getAnnualUtilityStandByCharge()));
 	}
 
 	public void updateFields(CurrentGasConsum cgc)
 	{
-		jtGasExpense.setText(Formatter.getStringFormat(cgc.getAnnualGasExpense()));
 		jtGasUsage.setText(Formatter.getStringFormat(cgc.getGasUsage()));
 	}
 
 	public void updateFields(CurrentElectricConsum cec)
 	{
-		jtElectricExpense.setText(Formatter.getStringFormat(cec.getAnnualElectricExpense()));
 		jtKWHUsed.setText(Formatter.getStringFormat(cec.getAnnualKWHUsed()));
 	}
 
@@ -110,18 +102,23 @@ public class RPanelIACTypeReport extends QuestionPanel
 		jtDiffNOx.setText(Formatter.getStringFormat(e[2] - e[3]));
 	}
 
+	// One figure: its label above its value and unit.
 	private JTextField addRow(String label, String unit)
 	{
 		JPanel jtemp = new JPanel();
 		jtemp.setBackground(color);
-		jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
-		JTextField field = new JTextField(8);
+		jtemp.setLayout(new BorderLayout());
+		JPanel value = new JPanel();
+		value.setBackground(color);
+		value.setLayout(new FlowLayout(FlowLayout.LEFT, 4, 0));
+		JTextField field = new JTextField(10);
 		field.setEditable(false);
 		field.setBackground(answerbcolor);
 		field.setForeground(answerfcolor);
-		jtemp.add(new JLabel(label));
-		jtemp.add(field);
-		jtemp.add(new JLabel(unit));
+		value.add(field);
+		value.add(new JLabel(unit));
+		jtemp.add(new JLabel(" " + label), BorderLayout.NORTH);
+		jtemp.add(value, BorderLayout.CENTER);
 		add(jtemp);
 		return field;
 	}
@@ -139,18 +136,11 @@ public class RPanelIACTypeReport extends QuestionPanel
 		jtFuelCost = addRow("Estimated Cogen Fuel Cost ", " $ / yr");
 		jtOffsetGas = addRow("Energy Offset (gas) ", " therms / yr");
 		jtOffsetElectric = addRow("Energy Offset (electricity) ", " KWh / yr");
-		jtKWHSavings = addRow("KWh Savings ", " $ / yr");
-		jtDemandSavings = addRow("Demand Savings ", " $ / yr");
-		jtMaintCost = addRow("Annual Maintainence Cost ", " $ / yr");
-		jtTotalSavings = addRow("Total Cost Savings ", " $ / yr");
 		jtRateOfReturn = addRow("Internal Rate Of Return ", " %");
 		jtElectricOutput = addRow("Electric Output ", " kW");
 		jtKWGen = addRow("Annual kWh Generated ", " kWh / yr");
 		jtDemandGen = addRow("Annual Demand Generated ", " KW / yr");
-		jtStandBy = addRow("Annual Utility Standby Charge ", " $ / yr");
-		jtGasExpense = addRow("Annual Natural Gas Expense ", " $ / yr");
 		jtGasUsage = addRow("Annual Natural Gas Usage ", " therms / yr");
-		jtElectricExpense = addRow("Annual Electric Expense ", " $ / yr");
 		jtKWHUsed = addRow("Annual KWh Used ", " KWh / yr");
 		jtCogenCO2 = addRow("CO2 Emissions With Cogeneration ", " lb / yr");
 		jtCogenNOx = addRow("NOx Emissions With Cogeneration ", " lb / yr");

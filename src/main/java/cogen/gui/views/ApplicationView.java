@@ -1,6 +1,7 @@
 package cogen.gui.views;
 
 import cogen.CogenProperties;
+import cogen.LoginManager;
 import cogen.ServerApplication.ProjectServer.CogenServerInf;
 import cogen.calculations.DataCalculator;
 import cogen.db.DataManager;
@@ -20,6 +21,7 @@ import java.util.Vector;
 import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -128,9 +130,30 @@ public class ApplicationView {
 		if(email==null || email.trim().equals(""))
 			email = "guest@cogen-server.example";
 		
-		boolean userExists = false;
-		boolean validPin = true;
+		pin = pinJtf.getText();
+		// 0 valid, -1 wrong pin, -2 unknown e-mail
+		int code = new LoginManager().checkValidUser(email, pin);
+		boolean userExists = code != -2;
+		boolean validPin = code == 0;
 		
+		if(!userExists)
+		{
+			// Sign up: the server mails the pin, and the front page stays for the sign-in.
+			RegistrationPanel rp = new RegistrationPanel();
+			rp.emailJtf.setText(email);
+			if(JOptionPane.showConfirmDialog(frameMain, rp, "Sign up", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION)
+			{
+				try
+				{
+					initCogenServerInf().addNewUser(rp.emailJtf.getText(), rp.name.getText());
+				}
+				catch(Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+			return;
+		}
 		if(!validPin)
 		{
 			WrongPinPanel wpp = new WrongPinPanel(email);
@@ -143,6 +166,14 @@ public class ApplicationView {
 			return;
 		}
 		
+		try
+		{
+			initCogenServerInf().addLoggedUser(email);
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
 		ShowCogen.user = email;
 		frameMain.getContentPane().removeAll();
 		// The content pane is rebuilt from scratch, with 20 px horizontal and 30 px vertical gaps
@@ -189,6 +220,10 @@ public class ApplicationView {
 	public void showPwdChngPanel()
 	{
 		  frameMain = guiFactory.getFrameMain();
+		  JDialog pwdChngPanel = guiFactory.getPwdChngPanel();
+		  pwdChngPanel.pack();
+		  pwdChngPanel.setLocationRelativeTo(frameMain);
+		  pwdChngPanel.setVisible(true);
 	}
 	
 	public void showResults()
@@ -277,6 +312,8 @@ public class ApplicationView {
 			
 			jpanel1.add(nameLabel);
 			jpanel1.add(name);
+			jpanel1.add(l1);
+			jpanel1.add(emailJtf);
 			register = new JButton("Sign up");
 			
 			this.add(errorMessage);

@@ -23,24 +23,16 @@ public ApplicationFlowEH(){}
 	      }
 	 
 	 /**
-	  * For every action command, this shows the application and then the password-change panel.
-	  * The string comparisons do not change what is shown.
+	  * "Password Change" opens the password-change panel; Start signs in and shows the
+	  * application.
 	  */
 	 public void actionPerformed(ActionEvent ae)  {
-		 
-			appView.showApplication();
-			
-			if(ae.getActionCommand().toString().equals(" Password Change"))
+			if(ae.getActionCommand().toString().equals("Password Change"))
 			{
-				
+				appView.showPwdChngPanel();
+				return;
 			}
-			
-			appView.showPwdChngPanel();
-			
-			ae.getActionCommand().toString().equals("Enter");
-						
-			
-			
+			appView.showApplication();
 	 }
 	
 	
