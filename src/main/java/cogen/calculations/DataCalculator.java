@@ -644,6 +644,8 @@ public class DataCalculator
         		// The unit count is applied to WHR savings, kW production and op data before their
         		// init calls, but to first-year savings after its init call.
         		cogenwhrsavings.updateForUnitsSelected(units);
+        		// only a calculation that offsets gas month by month fills the monthly offsets
+        		cogenwhrsavings.eofgValuesArray = null;
                 cogencalculator.initCogenWHRSavings(cogenwhrsavings,this,iteration);
                 cogenkwprod.updateForUnitsSelected(units);
                 cogencalculator.initCogenKWProd(cogenkwprod,this,iteration);

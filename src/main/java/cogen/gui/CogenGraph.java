@@ -133,9 +133,10 @@ public class CogenGraph extends JPanel {
 	private String graphHeading;
 
 	private void drawGBorder(Graphics2D g2d) {
-		// Leaves 130 px on the left for y labels and 50 px above for the heading.
-		X0 = this.getX() + 130;
-		Y0 = this.getY() + 50;
+		// Leaves 130 px on the left for y labels and 50 px above for the heading, in the graph's
+		// own coordinates.
+		X0 = 130;
+		Y0 = 50;
 		Dimension d = this.getSize();
 		X1 = (int)d.getWidth() - 30;
 		Y1 = (int)d.getHeight() - 50;

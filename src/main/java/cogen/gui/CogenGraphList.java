@@ -14,6 +14,10 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.PrintJob;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
@@ -52,6 +56,22 @@ public class CogenGraphList extends JDialog
 		pane.setLayout(new BorderLayout());
 		pane.add(glp, BorderLayout.WEST);
 		pane.add(print, BorderLayout.PAGE_END);
+		// Print Graph prints the graph shown through a Toolkit print job.
+		print.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent ae)
+			{
+				if(pane.getComponentCount() < 3)
+					return;
+				PrintJob job = getToolkit().getPrintJob(f, "Cogen Graph", null);
+				if(job == null)
+					return;
+				Graphics g = job.getGraphics();
+				pane.getComponent(2).printAll(g);
+				g.dispose();
+				job.end();
+			}
+		});
 		pane.setBackground(Color.WHITE);
 		setSize(WIDTH, HEIGHT);
 		setLocation(
@@ -111,8 +131,9 @@ public class CogenGraphList extends JDialog
 			}
 			catch(ArrayIndexOutOfBoundsException e)
 			{
-				// The first graph is added and the method returns without calling show().
+				// The first graph is added and laid out; the method returns without calling show().
 				pane.add(cg, BorderLayout.CENTER);
+				validate();
 				return;
 			}
 		
@@ -200,6 +221,9 @@ public class CogenGraphList extends JDialog
 		DataCalculator dc = DataCalculator.getInstance();
 		CogenWHRSavings cwhrs = dc.getCogenWHRSavings();
 		double[] eofgArrayValues = cwhrs.eofgValuesArray;
+		// No monthly gas offset (electric boilers, chillers): the gas usage with a zero offset.
+		if(eofgArrayValues == null)
+			eofgArrayValues = new double[12];
 		System.out.println("CogenGraphList initWHRSavingsVSgasUsageGraph");
 		for(int i=0;i<eofgArrayValues.length;i++)
 		{

@@ -311,11 +311,10 @@ public class QuestionnaireTest extends TestCase
 		}
 	}
 
-	/** Advanced Gas Billing Option: twelve monthly bills give the yearly totals on page 10. */
-	public void testMonthlyGasBills() throws Exception
+	/** Page 10's Advanced Gas Billing Option: 1000 + m therms for 700 + m dollars in month m. */
+	void monthlyBills() throws Exception
 	{
-		Q10Panel page10 = (Q10Panel) holder.tmapPages.get("page10");
-		AdvBillPanel bills = (AdvBillPanel) field(page10, "advBillPanel");
+		AdvBillPanel bills = (AdvBillPanel) field(holder.tmapPages.get("page10"), "advBillPanel");
 		Vector therms = (Vector) field(bills, "therms");
 		Vector dollars = (Vector) field(bills, "dollars");
 		for (int i = 0; i < 12; i++) {
@@ -323,6 +322,13 @@ public class QuestionnaireTest extends TestCase
 			((JTextField) dollars.get(i)).setText("" + (700 + i));
 		}
 		button(bills, "OK").doClick();
+	}
+
+	/** Advanced Gas Billing Option: twelve monthly bills give the yearly totals on page 10. */
+	public void testMonthlyGasBills() throws Exception
+	{
+		Q10Panel page10 = (Q10Panel) holder.tmapPages.get("page10");
+		monthlyBills();
 		assertEquals(12066.0, Double.parseDouble(page10.tf3.getText()), 0);
 		assertEquals(8466.0, Double.parseDouble(page10.tf4.getText()), 0);
 		assertEquals(12, dc.getUserInput().getBillingInfo().size());
@@ -352,5 +358,71 @@ public class QuestionnaireTest extends TestCase
 		assertEquals(emissions.jtDiffNOx.getText(), report.jtDiffNOx.getText());
 		assertEquals(Formatter.getStringFormat(dc.pe.getTotalYearlyCostSavings()), report.jtYearlySavings.getText());
 		assertEquals(dc.pe.getProposedEquip(), report.jtEquip.getText());
+	}
+
+	void microturbineHotWater(String boiler, String size) throws Exception
+	{
+		answer("page1", new String[] { "ch1" });
+		answer("page2", new String[] { "ch4" });
+		answer("page3a", new String[] { "ch1" });
+		answer("page4a", new String[] { "ch2" });
+		answer("page4b", new String[] { "@q4b-processhotwater" });
+		answer("page5b1", new String[] { "tf1=180", "ch1", "tf2=3000", "ch3", "tf3=6000" });
+		answer("page5b2", new String[] { boiler, size });
+		answer("page9", new String[] { "tf1=2000", "tf2=300000" });
+		monthlyBills();
+		answer("page10", new String[] { "tf1=12000000", "tf2=1800000", "tf5=0", "tf6=0" });
+		calculate("sp");
+	}
+
+	/** The graph list after a calculation; returns the graph its button shows. */
+	CogenGraph graph(CogenGraphList graphs, String button) throws Exception
+	{
+		((AbstractButton) field(field(graphs, "glp"), button)).doClick();
+		return (CogenGraph) graphs.pane.getComponent(2);
+	}
+
+	/** The four graphs show the monthly bills and the calculation's offsets and costs. */
+	public void testGraphsFollowTheCalculation() throws Exception
+	{
+		microturbineHotWater("ch1", "tf1=2000000");
+		CogenGraphList graphs = new CogenGraphList(false, dc.getUserInput());
+		graphs.setVisible(true);
+		try {
+			CogenGraph usage = graph(graphs, "engu");
+			assertTrue(usage.isShowing());
+			assertEquals(1005.0, ((double[]) field(usage, "yValues"))[5], 0);
+			assertEquals(711.0, ((double[]) field(graph(graphs, "engc"), "yValues"))[11], 0);
+			double[][] whr = (double[][]) field(graph(graphs, "eguVwhr"), "yMValues");
+			assertEquals(1000.0, whr[0][0], 0);
+			double offset = 0;
+			for (int i = 0; i < 12; i++)
+				offset += whr[1][i];
+			assertEquals(dc.cogenwhrsavings.getEnergyOffsetGas(), offset, 1e-6);
+			double[] summary = (double[]) field(graph(graphs, "cgns"), "yValues");
+			assertEquals(dc.cogenfirstyearsavings.getTotalCostSavings(), summary[3], 0);
+			assertEquals(dc.cogenfirstyearsavings.getImplementationCost(), summary[4], 0);
+		} finally {
+			graphs.dispose();
+			dc.getUserInput().cleanBillingInfo();
+			dc.getUserInput().setAdvancedBillingSelected(false);
+		}
+	}
+
+	/** With an electric boiler no gas is offset: the gas usage is shown against a zero offset. */
+	public void testGraphWithoutGasOffset() throws Exception
+	{
+		microturbineHotWater("ch2", "tf2=300");
+		CogenGraphList graphs = new CogenGraphList(false, dc.getUserInput());
+		try {
+			double[][] whr = (double[][]) field(graph(graphs, "eguVwhr"), "yMValues");
+			assertEquals(1011.0, whr[0][11], 0);
+			for (int i = 0; i < 12; i++)
+				assertEquals(0.0, whr[1][i], 0);
+		} finally {
+			graphs.dispose();
+			dc.getUserInput().cleanBillingInfo();
+			dc.getUserInput().setAdvancedBillingSelected(false);
+		}
 	}
 }

@@ -208,5 +208,9 @@ public class Calculation1 extends MTCalculations
 		}
 		
 		cwhrs.eofg = getMinimum(values);
+		// the monthly offsets of the case that gave eofg
+		if (cwhrs.eofg == values[0]) cwhrs.eofgValuesArray = smallerValuesOne;
+		else if (cwhrs.eofg == values[1]) cwhrs.eofgValuesArray = smallerValuesTwo;
+		else if (cwhrs.eofg == values[2]) cwhrs.eofgValuesArray = smallerValuesThree;
 	}
 }
