@@ -171,11 +171,13 @@ public class ComponentFactory
 		
 		
 		viewMenu.add(viewGraphs);
-		// Users and DB Edit appear only when ShowCogen.user equals this exact string.
+		// Users, DB Edit and UI Configuration appear only when ShowCogen.user equals this exact
+		// string.
 		if(ShowCogen.user.equals("admin@mail.example__xy,pqr"))
 		{
 			viewMenu.add(viewUsers);
 			viewMenu.add(viewDBEdit);
+			viewMenu.add(viewUICnfg);
 		}
 		
 		

@@ -193,8 +193,11 @@ public class FCTable extends JPanel{
 		int isr = dataTable.getSelectedRow();
 		System.out.println("FCTable.removeRow " + isr);
 		fcModel.removeRow(isr);
-		// The same index is reselected, which now holds the row that followed the removed one.
-		dataTable.setRowSelectionInterval(isr,isr);
+		// The same index is reselected, which now holds the row that followed the removed one; the
+		// last row removed, the one above it is.
+		int sel = Math.min(isr, fcModel.getRowCount() - 1);
+		if (sel >= 0)
+			dataTable.setRowSelectionInterval(sel, sel);
 
 	}
 	

@@ -4,6 +4,7 @@ import cogen.ServerApplication.CogenServerProperties;
 import cogen.ServerApplication.security.LoggedUsersWatcher;
 import cogen.ServerApplication.security.UserDataManager;
 import cogen.ServerApplication.security.UserInfo;
+import cogen.gui.chpUI.QPanelModel;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -31,6 +32,7 @@ public class CogenServerImpl extends UnicastRemoteObject implements
 	private ICEngine2XMLDoc ic2Doc;
 	private ICEngine1XMLDoc ic1Doc;
 	private MicroturbineXMLDoc mtDoc;
+	private UIXMLDocumentConn uiDoc;
 
 	public CogenServerImpl() throws Exception {
 	}
@@ -343,6 +345,31 @@ public class CogenServerImpl extends UnicastRemoteObject implements
 		if (mtDoc == null)
 			mtDoc = new MicroturbineXMLDoc();
 		return mtDoc.getData();
+	}
+
+	/**
+	 * The UI configuration (uiconfig.xml) and its defaults (uiconfigdefault.xml).
+	 */
+	public Vector getQPanelIDs() {
+		return getUIDoc().getQPanelIDs();
+	}
+
+	public QPanelModel getQPanelModel(String qid) {
+		return getUIDoc().getQPanelModel(qid);
+	}
+
+	public QPanelModel getDefaultQPanelModel(String qid) {
+		return getUIDoc().getDefaultQPanelModel(qid);
+	}
+
+	public void addQPanelModel(QPanelModel model) {
+		getUIDoc().addQPanelModel(model);
+	}
+
+	private UIXMLDocumentConn getUIDoc() {
+		if (uiDoc == null)
+			uiDoc = new UIXMLDocumentConn(new CogenServerProperties().uiCnfgFile);
+		return uiDoc;
 	}
 
 }

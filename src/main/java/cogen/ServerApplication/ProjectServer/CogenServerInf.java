@@ -1,5 +1,7 @@
 package cogen.ServerApplication.ProjectServer;
 
+import cogen.gui.chpUI.QPanelModel;
+
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.Vector;
@@ -127,5 +129,13 @@ public interface CogenServerInf extends Remote {
 	 * @return
 	 */
 	public Vector getMicroturbineData() throws Exception;
+
+	public Vector getQPanelIDs() throws Exception;
+
+	public QPanelModel getQPanelModel(String qid) throws Exception;
+
+	public QPanelModel getDefaultQPanelModel(String qid) throws Exception;
+
+	public void addQPanelModel(QPanelModel model) throws Exception;
 
 }

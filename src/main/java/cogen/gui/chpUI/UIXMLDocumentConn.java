@@ -3,6 +3,7 @@ package cogen.gui.chpUI;
 import cogen.CogenProperties;
 import cogen.ServerApplication.ProjectServer.CogenServerInf;
 
+import java.rmi.Naming;
 import java.rmi.RMISecurityManager;
 import java.util.Vector;
 
@@ -16,13 +17,29 @@ public class UIXMLDocumentConn {
 
 	private Vector qpmList = new Vector();
 
+	private String str_hostname;
+
 	private UIXMLDocumentConn() {
 		String serverName = "CogenServer";
-		String str_hostname = "rmi://" + CogenProperties.HOST + "/" + serverName;
+		str_hostname = "rmi://" + CogenProperties.HOST + "/" + serverName;
 
 		if (System.getSecurityManager() == null) {
 			System.setSecurityManager(new RMISecurityManager());
 		}
+	}
+
+	/**
+	 * Looks the server up until it is found; null while it can't be reached.
+	 */
+	private CogenServerInf getServer() {
+		if (cogenServerInf == null) {
+			try {
+				cogenServerInf = (CogenServerInf) Naming.lookup(str_hostname);
+			} catch (Exception e) {
+				System.out.println("UIXMLDocumentConn: " + e);
+			}
+		}
+		return cogenServerInf;
 	}
 
 	public static UIXMLDocumentConn getInstance() {
@@ -49,7 +66,12 @@ public class UIXMLDocumentConn {
 	}
 
 	public Vector getQPanelIDs() {
-		return null;
+		try {
+			return getServer().getQPanelIDs();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 
 	/**
@@ -66,14 +88,32 @@ public class UIXMLDocumentConn {
 	public void commitQPanelModels() {
 		for (int i = 0; i < qpmList.size(); i++) {
 			QPanelModel model = (QPanelModel) qpmList.get(i);
+			try {
+				getServer().addQPanelModel(model);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
+	/**
+	 * null when the server can't be reached.
+	 */
 	public QPanelModel getQPanelModel(String qid) {
-		return null;
+		try {
+			return getServer() == null ? null : getServer().getQPanelModel(qid);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 
 	public QPanelModel getDefaultQPanelModel(String qid) {
-		return null;
+		try {
+			return getServer().getDefaultQPanelModel(qid);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 }
