@@ -324,6 +324,12 @@ public class DataManager{
      public void printGasTurbineOxidizerData(){
      }
      public void printGasTurbineEngineData(){
+        Vector data = getGasTurbineEngineData();
+        for (int i = 0; i < data.size(); i++){
+            GasTurbineEngine gt = (GasTurbineEngine)data.get(i);
+            System.out.println(gt.manufacturer + ": " + gt.electricOutput + " kW, heat rate " + gt.heatRate
+                    + " Btu/kWh, mass flow " + gt.massFlow + " lb/hr, exhaust " + gt.exhTemperature + " F");
+        }
      }
      public void printFuelCellsData(){
      }

@@ -23,7 +23,13 @@ public class Initializer {
 	static Document doc;
 	
 	public static void main(String args[]) {
-		getUserInput();
+		UserInput ui = getUserInput();
+		System.out.println("natural gas " + ui.getNaturalGasConsumption() + " therms/yr for $" + ui.getNaturalGasCost()
+				+ ", diesel " + ui.getDieselFuelConsumption() + " gal/yr for $" + ui.getTotalDieselCost()
+				+ ", electricity " + ui.getElecEnergyConsum() + " kWh/yr for $" + ui.getTotalKWHUsageCost()
+				+ ", average peak demand " + ui.getAverageElecDemand() + " kW, run hours " + ui.getYearlyOpHours()
+				+ ", steam " + ui.getSteamNeeded() + " lb/hr for " + ui.getSteamReqHours() + " hrs at "
+				+ ui.getSteamPressure() + " psi, steam boiler " + ui.getSteamBoilerSize_Gas() + " Btu/hr");
 	}
 	
 	public static UserInput getUserInput() {
@@ -59,51 +65,51 @@ public class Initializer {
 		// throws.
 		nL = doc.getElementsByTagName(RequiredInputs.cgcAnnualNaturalGasExpense);
 		nd = extract(nL);
-		ui.setNaturalGasCost(new Double(nd.toString()).doubleValue());
+		ui.setNaturalGasCost(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.cgcAnnualNaturalGasUsage);
 		nd = extract(nL);
-		ui.setNaturalGasConsumption(new Double(nd.toString()).doubleValue());
+		ui.setNaturalGasConsumption(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.cgcAnnualDieselGasExpense);
 		nd = extract(nL);
-		ui.setTotalDieselCost(new Double(nd.toString()).doubleValue());
+		ui.setTotalDieselCost(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.cgcAnnualDieselGasUsage);
 		nd = extract(nL);
-		ui.setDieselFuelConsumption(new Double(nd.toString()).doubleValue());
+		ui.setDieselFuelConsumption(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.cecAnnualElecKWHExpense);
 		nd = extract(nL);
-		ui.setTotalKWHUsageCost(new Double(nd.toString()).doubleValue());
+		ui.setTotalKWHUsageCost(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.cecAnnualKWHUsed);
 		nd = extract(nL);
-		ui.setElecEnergyConsum(new Double(nd.toString()));
+		ui.setElecEnergyConsum(new Double(nd.getNodeValue()));
 		
 		nL = doc.getElementsByTagName(RequiredInputs.cecAveragePeakDemand);
 		nd = extract(nL);
-		ui.setAverageElecDemand(new Double(nd.toString()));
+		ui.setAverageElecDemand(new Double(nd.getNodeValue()));
 		
 		nL = doc.getElementsByTagName(RequiredInputs.codRunHours);
 		nd = extract(nL);
-		ui.setYearlyOpHours(new Double(nd.toString()));
+		ui.setYearlyOpHours(new Double(nd.getNodeValue()));
 		
 		nL = doc.getElementsByTagName(RequiredInputs.steamNeeded);
 		nd = extract(nL);
-		ui.setSteamNeeded(new Double(nd.toString()).doubleValue());
+		ui.setSteamNeeded(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.reqSteamHrs);
 		nd = extract(nL);
-		ui.setSteamReqHours(new Double(nd.toString()).doubleValue());
+		ui.setSteamReqHours(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.steamPressure);
 		nd = extract(nL);
-		ui.setSteamPressure(new Double(nd.toString()).doubleValue());
+		ui.setSteamPressure(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName(RequiredInputs.steamBoilerSize);
 		nd = extract(nL);
-		ui.setSteamBoilerSize_Gas(new Double(nd.toString()).doubleValue());
+		ui.setSteamBoilerSize_Gas(new Double(nd.getNodeValue()).doubleValue());
 		
 		nL = doc.getElementsByTagName("ANNUAL_RUN_HOURS");
 		nd = extract(nL);
