@@ -367,8 +367,9 @@ public class Q1Panel extends QuestionPanel {
 		// The preselected state needs at least two cities, or setSelectedIndex throws. This is set
 		// before the listener is attached, so the preselected state and city are stored here.
 		cityChoice.setSelectedIndex(1);
-		userinput.setState(selectedState);
-		userinput.setCity(cityChoice.getSelectedItem().toString());
+		UserInput preselected = new UserInput();
+		preselected.setState(selectedState);
+		preselected.setCity(cityChoice.getSelectedItem().toString());
 		cityChoice.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent ae) {
