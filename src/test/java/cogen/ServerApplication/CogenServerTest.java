@@ -80,18 +80,7 @@ public class CogenServerTest extends TestCase {
 			assertEquals(12000.0, gt.heatRate, 0);
 			assertEquals(50000.0, gt.massFlow, 0);
 		} finally {
-			Vector back = new Vector();
-			for (int i = 0; i < before.size(); i++) {
-				cogen.db.GasTurbineEngine gt = (cogen.db.GasTurbineEngine) before.get(i);
-				Vector r = new Vector();
-				r.add(gt.manufacturer);
-				r.add("" + gt.electricOutput);
-				r.add("" + gt.exhTemperature);
-				r.add("" + gt.heatRate);
-				r.add("" + gt.massFlow);
-				back.add(r);
-			}
-			server.populateGasTurbineDB(back);
+			server.populateGasTurbineDB(ServerFixture.rows(before));
 		}
 	}
 }

@@ -4,8 +4,11 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import cogen.db.GasTurbineEngine;
+
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
+import java.util.Vector;
 
 import javax.mail.internet.MimeMessage;
 
@@ -24,6 +27,22 @@ public class ServerFixture {
 		Registry registry = LocateRegistry.createRegistry(1099);
 		CogenServer.main(new String[0]);
 		registry.lookup("CogenServer");
+	}
+
+	/** Gas turbines as the rows populateGasTurbineDB takes, to put a database back. */
+	public static Vector rows(Vector gasTurbines) {
+		Vector rows = new Vector();
+		for (int i = 0; i < gasTurbines.size(); i++) {
+			GasTurbineEngine gt = (GasTurbineEngine) gasTurbines.get(i);
+			Vector r = new Vector();
+			r.add(gt.manufacturer);
+			r.add("" + gt.electricOutput);
+			r.add("" + gt.exhTemperature);
+			r.add("" + gt.heatRate);
+			r.add("" + gt.massFlow);
+			rows.add(r);
+		}
+		return rows;
 	}
 
 	/** The pin in the last mail sent to the address. */

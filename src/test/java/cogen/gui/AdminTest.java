@@ -47,18 +47,7 @@ public class AdminTest extends TestCase {
 			Vector shown = (Vector) new EngineDBPanel(false).getGTTable().getData().get(0);
 			assertEquals("Test_Turbine", shown.get(0));
 		} finally {
-			Vector rows = new Vector();
-			for (int i = 0; i < before.size(); i++) {
-				GasTurbineEngine gt = (GasTurbineEngine) before.get(i);
-				Vector r = new Vector();
-				r.add(gt.manufacturer);
-				r.add("" + gt.electricOutput);
-				r.add("" + gt.exhTemperature);
-				r.add("" + gt.heatRate);
-				r.add("" + gt.massFlow);
-				rows.add(r);
-			}
-			server.populateGasTurbineDB(rows);
+			server.populateGasTurbineDB(ServerFixture.rows(before));
 		}
 	}
 
