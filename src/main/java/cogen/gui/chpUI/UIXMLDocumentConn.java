@@ -1,9 +1,9 @@
 package cogen.gui.chpUI;
 
 import cogen.CogenProperties;
+import cogen.CogenUtilities;
 import cogen.ServerApplication.ProjectServer.CogenServerInf;
 
-import java.rmi.Naming;
 import java.rmi.RMISecurityManager;
 import java.util.Vector;
 
@@ -17,11 +17,9 @@ public class UIXMLDocumentConn {
 
 	private Vector qpmList = new Vector();
 
-	private String str_hostname;
-
 	private UIXMLDocumentConn() {
 		String serverName = "CogenServer";
-		str_hostname = "rmi://" + CogenProperties.HOST + "/" + serverName;
+		String str_hostname = "rmi://" + CogenProperties.HOST + "/" + serverName;
 
 		if (System.getSecurityManager() == null) {
 			System.setSecurityManager(new RMISecurityManager());
@@ -32,13 +30,8 @@ public class UIXMLDocumentConn {
 	 * Looks the server up until it is found; null while it can't be reached.
 	 */
 	private CogenServerInf getServer() {
-		if (cogenServerInf == null) {
-			try {
-				cogenServerInf = (CogenServerInf) Naming.lookup(str_hostname);
-			} catch (Exception e) {
-				System.out.println("UIXMLDocumentConn: " + e);
-			}
-		}
+		if (cogenServerInf == null)
+			cogenServerInf = CogenUtilities.getCogenServerInf();
 		return cogenServerInf;
 	}
 
