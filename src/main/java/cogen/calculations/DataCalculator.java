@@ -736,11 +736,11 @@ public class DataCalculator
 	    			ROR = cogenfirstyearsavings.getRateOfReturn();
 	    			TCostSavings = cogenfirstyearsavings.getTotalCostSavings();
 	    			// Best-combination score, where lower is better, which is why bestcombo is
-	    			// searched with getPositiveMinimum. Example: payback 5, FERC 0.6, overall 0.7
-	    			// and ROR 20 give 0.5 + 0.4 + 0.3 + 0.8 = 2.0. ROR is used as a percent and
-	    			// the efficiencies as fractions. The score is written onto the stored holder
+	    			// searched with getPositiveMinimum. Example: payback 5, FERC 60, overall 70
+	    			// and ROR 20 give 0.5 + 0.4 + 0.3 + 0.8 = 2.0. ROR and the efficiencies are
+	    			// held as percents. The score is written onto the stored holder
 	    			// entry itself, so the sort and later readers see it.
-	    			BC = simplePayback/10+(1-FERC)+(1-OEFF)+(1-ROR/100);
+	    			BC = simplePayback/10+(1-FERC/100)+(1-OEFF/100)+(1-ROR/100);
 	    			
 	    			((CogenFirstYearSavings)cfysHolder.get(i)).bestCombination = BC;
 	    			

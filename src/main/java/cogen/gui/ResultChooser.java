@@ -281,11 +281,11 @@ public class ResultChooser extends  JPanel{
           return "costsavings";
        else if(internalROR.isSelected())
           return "ror";
-      else if(pickedSystem.isSelected())
-          return "ownsystem";
       else if(bestCombination.isSelected()){
           return "bestcombo";
       }
+      else if(pickedSystem.isSelected())
+          return "ownsystem";
       else
           return null;
     }

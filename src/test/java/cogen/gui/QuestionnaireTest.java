@@ -1,5 +1,6 @@
 package cogen.gui;
 
+import cogen.appdata.CogenFirstYearSavings;
 import cogen.appdata.ConstantParameters;
 import cogen.calculations.DataCalculator;
 import cogen.db.DieselICEngine;
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
+import javax.swing.JList;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
@@ -238,10 +240,37 @@ public class QuestionnaireTest extends TestCase
 
 		button(chooser, "Best combination of above").doClick();
 		button(chooser, "Re-calculate").doClick();
-		double best = dc.cogenfirstyearsavings.bestCombination;
-		dc.setSelectedSystem(1);
-		assertTrue(dc.cogenfirstyearsavings.bestCombination >= best);
+		assertLowestScore(null);
+		new ApplicationView().showResults();
+		((AbstractButton) field(chooser, "pickedSystem")).doClick();
+		((JList) field(chooser, "systems")).setSelectedValue("Kawasaki Heavy Ind.", false);
+		button(chooser, "Re-calculate").doClick();
+		assertLowestScore("Kawasaki Heavy Ind.");
+		((AbstractButton) field(chooser, "pickedSystem")).doClick();
 		button(chooser, "Lowest Simple Payback").doClick();
+	}
+
+	/** Best combination: the system shown has the lowest payback / 10 + (1 - FERC %) + (1 - overall %) + (1 - ROR %). */
+	void assertLowestScore(String manufacturer) throws Exception
+	{
+		Vector savings = (Vector) field(dc, "cfysHolder");
+		Vector systems = (Vector) field(dc, "datafile4");
+		double lowest = Double.MAX_VALUE, score = 0;
+		// the last round scores the system shown
+		for (int i = 0; i <= savings.size(); i++) {
+			CogenFirstYearSavings s = (CogenFirstYearSavings) (i < savings.size() ? savings.get(i) : dc.cogenfirstyearsavings);
+			score = s.getSimplePayback() / 10 + (1 - s.getFERCEfficiency() / 100)
+					+ (1 - s.getOverallEfficiency() / 100) + (1 - s.getRateOfReturn() / 100);
+			if (i < systems.size() && (manufacturer == null || manufacturer.equals(((SystemData) systems.get(i)).getManufacturer()))
+					&& s.getSimplePayback() >= 0 && s.getSimplePayback() <= 15 && score >= 0)
+				lowest = Math.min(lowest, score);
+		}
+		assertTrue(lowest < Double.MAX_VALUE);
+		assertEquals(lowest, score, 1e-9);
+		if (manufacturer != null)
+			assertEquals(manufacturer, dc.pe.getSystemInfo().getManufacturer());
+		assertTrue(dc.pe.getTotalYearlyCostSavings() > 0);
+		assertTrue(dc.cogenfirstyearsavings.getOverallEfficiency() > 0);
 	}
 
 	/** With the unit count left to the computer, 100 % is reported once every system is computed. */
