@@ -138,11 +138,17 @@ public class ApplicationView {
 		
 		if(!userExists)
 		{
-			// Sign up: the server mails the pin, and the front page stays for the sign-in.
+			// Sign up: the server mails the pin, and the front page stays for the sign-in. With the
+			// name or the e-mail empty nothing is registered, and the dialog asks again.
 			RegistrationPanel rp = new RegistrationPanel();
 			rp.emailJtf.setText(email);
-			if(JOptionPane.showConfirmDialog(frameMain, rp, "Sign up", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION)
+			while(JOptionPane.showConfirmDialog(frameMain, rp, "Sign up", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION)
 			{
+				if(rp.name.getText().trim().equals("") || rp.emailJtf.getText().trim().equals(""))
+				{
+					rp.errorMessage.setText("Please enter your name and email address.");
+					continue;
+				}
 				try
 				{
 					initCogenServerInf().addNewUser(rp.emailJtf.getText(), rp.name.getText());
@@ -151,6 +157,7 @@ public class ApplicationView {
 				{
 					e.printStackTrace();
 				}
+				break;
 			}
 			return;
 		}
