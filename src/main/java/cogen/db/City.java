@@ -10,4 +10,7 @@ public class City {
    public String name;
    public double temperature; //F
 
+   public String toString(){
+      return name + " " + temperature + "F";
+   }
 }

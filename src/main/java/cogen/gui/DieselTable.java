@@ -205,7 +205,7 @@ public class DieselTable extends JPanel {
 		col.add("Exh Flow Rate");
 		col.add("Exh Temp");
 		col.add("Pressure");
-		DieselTable dbp = new DieselTable(col, null);
+		DieselTable dbp = new DieselTable(col, new Observer() { public void update(Observable o, Object arg) {} });
 		f.setSize((int)Properties.getMainWinWidth(),
 					(int)Properties.getMainWinHeight());
 		f.getContentPane().setLayout(new java.awt.BorderLayout(40,50));

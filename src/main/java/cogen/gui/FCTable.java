@@ -242,7 +242,7 @@ public class FCTable extends JPanel{
 		col.add("Exh Temp");
 		col.add("Pressure");
 
-		DieselTable dbp = new DieselTable(col,null);
+		FCTable dbp = new FCTable(col, new Observer() { public void update(Observable o, Object arg) {} });
 		f.setSize((int)Properties.getMainWinWidth(), (int)Properties.getMainWinHeight());
 		f.getContentPane().setLayout(new BorderLayout(40, 50));
 		f.getContentPane().add(dbp);

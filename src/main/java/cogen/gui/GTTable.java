@@ -218,7 +218,7 @@ private CogenServerInf cogenServerInf;
          col.add("Exh Flow Rate");
          col.add("Exh Temp");
          col.add("Pressure");
-         DieselTable dbp = new DieselTable(col, null);
+         GTTable dbp = new GTTable(col, new Observer() { public void update(Observable o, Object arg) {} });
          f.setSize((int)Properties.getMainWinWidth(), (int)Properties.getMainWinHeight());
          f.getContentPane().setLayout(new BorderLayout(40, 50));
          f.getContentPane().add(dbp);

@@ -271,7 +271,7 @@ public class MTTable extends JPanel {
 		col.add("Exh Temp");
 		col.add("Pressure");
 		
-		MTTable dbp = new MTTable(col,null);
+		MTTable dbp = new MTTable(col, new Observer() { public void update(Observable o, Object arg) {} });
 
 		// The frame takes its size from Properties, 80% of screen width and 60% of screen height.
 		f.setSize((int)cogen.gui.Properties.getMainWinWidth(),(int)cogen.gui.Properties.getMainWinHeight());

@@ -217,6 +217,6 @@ public class FuelCellsXMLDoc{
    */
   public static void main(String[] args){
 
-    System.out.println((new DieselXMLDoc()).getData());
+    System.out.println((new FuelCellsXMLDoc()).getData());
   }
 }
