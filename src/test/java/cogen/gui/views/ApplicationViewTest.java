@@ -33,27 +33,33 @@ public class ApplicationViewTest extends TestCase {
 		ApplicationView.RegistrationPanel rp = ok("Ann");
 		assertEquals("Please enter your name and email address.", rp.errorMessage.getText());
 		// waits until showApplication has returned
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-			}
-		});
+		SwingUtilities.invokeAndWait(NOTHING);
 		assertEquals(1, ServerFixture.mail.getReceivedMessagesForDomain(email).length);
 		assertEquals(0, new LoginManager().checkValidUser(email, ServerFixture.lastPin(email)));
 	}
 
+	static final Runnable NOTHING = new Runnable() {
+		public void run() {
+		}
+	};
+
 	/** Types the name into the sign-up dialog once it shows and closes it with OK. */
-	static ApplicationView.RegistrationPanel ok(String name) throws Exception {
+	static ApplicationView.RegistrationPanel ok(final String name) throws Exception {
 		for (int n = 0; n < 200; n++) {
 			Thread.sleep(50);
 			Window[] windows = Window.getWindows();
 			for (int i = 0; i < windows.length; i++) {
 				if (windows[i] instanceof JDialog && windows[i].isShowing()) {
-					JOptionPane pane = (JOptionPane) ((JDialog) windows[i]).getContentPane().getComponent(0);
-					ApplicationView.RegistrationPanel rp = (ApplicationView.RegistrationPanel) pane.getMessage();
-					rp.name.setText(name);
-					pane.setValue(new Integer(JOptionPane.OK_OPTION));
-					while (windows[i].isShowing())
-						Thread.sleep(50);
+					final JOptionPane pane = (JOptionPane) ((JDialog) windows[i]).getContentPane().getComponent(0);
+					final ApplicationView.RegistrationPanel rp = (ApplicationView.RegistrationPanel) pane.getMessage();
+					// OK goes after the dialog's own shown event, which resets the pane's value
+					SwingUtilities.invokeAndWait(NOTHING);
+					SwingUtilities.invokeAndWait(new Runnable() {
+						public void run() {
+							rp.name.setText(name);
+							pane.setValue(new Integer(JOptionPane.OK_OPTION));
+						}
+					});
 					return rp;
 				}
 			}
