@@ -31,7 +31,8 @@ public class CogenGraph extends JPanel {
 
 	public CogenGraph() {
 		super();
-		setBackground(Color.BLUE);
+		// white, as the graph list behind it, so the heading and grid drawn in black and grey show
+		setBackground(Color.WHITE);
 	}
 
 /**
@@ -317,6 +318,7 @@ public class CogenGraph extends JPanel {
 	}
 
 	public void paint(Graphics g) {
+		super.paint(g);
 		updateGraph(g);
 	}
 

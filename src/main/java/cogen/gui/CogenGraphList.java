@@ -15,11 +15,15 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.PrintJob;
+import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -56,20 +60,39 @@ public class CogenGraphList extends JDialog
 		pane.setLayout(new BorderLayout());
 		pane.add(glp, BorderLayout.WEST);
 		pane.add(print, BorderLayout.PAGE_END);
-		// Print Graph prints the graph shown through a Toolkit print job.
+		// Print Graph prints the graph shown on one page, scaled to fit, through a PrinterJob,
+		// whose Graphics is the Graphics2D the graph draws with.
 		print.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent ae)
 			{
 				if(pane.getComponentCount() < 3)
 					return;
-				PrintJob job = getToolkit().getPrintJob(f, "Cogen Graph", null);
-				if(job == null)
-					return;
-				Graphics g = job.getGraphics();
-				pane.getComponent(2).printAll(g);
-				g.dispose();
-				job.end();
+				final Component graph = pane.getComponent(2);
+				PrinterJob job = PrinterJob.getPrinterJob();
+				job.setPrintable(new Printable()
+				{
+					public int print(Graphics g, PageFormat pf, int page)
+					{
+						if(page > 0)
+							return NO_SUCH_PAGE;
+						Graphics2D g2d = (Graphics2D)g;
+						g2d.translate(pf.getImageableX(), pf.getImageableY());
+						double scale = Math.min(pf.getImageableWidth()/graph.getWidth(), pf.getImageableHeight()/graph.getHeight());
+						g2d.scale(scale, scale);
+						graph.printAll(g2d);
+						return PAGE_EXISTS;
+					}
+				});
+				try
+				{
+					if(job.printDialog())
+						job.print();
+				}
+				catch(PrinterException e)
+				{
+					System.out.println(e);
+				}
 			}
 		});
 		pane.setBackground(Color.WHITE);
