@@ -125,7 +125,7 @@ public class CogenUtilities
       for(int i=j+1;i<values.size();i++)
        {
 			 if(compareValue <= getDouble((Double)values.get(i)) && getDouble((Double)values.get(i)) >= 0) {
-           if(!(getDouble((Double)simplePaybacks.get(i)) < 0) && !(getDouble((Double)simplePaybacks.get(i)) == -0.0) && !(getDouble((Double)simplePaybacks.get(i)) > MAXIMUM_SIMPLE_PAYBACK)) {
+           if(!(getDouble((Double)simplePaybacks.get(i)) < 0) && !(getDouble((Double)simplePaybacks.get(i)) == -0.0) && !(getDouble((Double)simplePaybacks.get(i)) > MAXIMUM_SIMPLE_PAYBACK) && !Double.isNaN(getDouble((Double)simplePaybacks.get(i)))) {
 				     compareValue = getDouble((Double)values.get(i));
 				     count=i;
          }
