@@ -70,7 +70,7 @@ public class CogenServerProperties {
 		   	filename = str.substring(str.lastIndexOf("cogen"));
 		   	uiCnfgDefaultFile = new File(filename);
 	   } catch (Exception e) {
-		   e.printStackTrace();
+		   throw new IllegalStateException("Could not initialise server files", e);
 	   }
 	   
    }
