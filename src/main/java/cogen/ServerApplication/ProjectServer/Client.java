@@ -21,11 +21,15 @@ public class Client {
 			String str_hostname  =  "rmi://" + CogenServerProperties.HOST + ":1099/" + serverName;
 			Socket s = RMISocketFactory.getDefaultSocketFactory().
 					createSocket(CogenServerProperties.HOST,1099);
+			try {
 			s.getInputStream();
 			s.getOutputStream();
 			System.out.println("streams available ");
 			CogenServerInf  inf  =  (CogenServerInf) Naming.lookup( str_hostname );
 			System.out.println("write Doc "+inf.checkPinValidity("user@mail.example","YOUR_PIN"));
+			} finally {
+				s.close();
+			}
 		} catch ( Exception e ) {
 			e.printStackTrace();
 		}
