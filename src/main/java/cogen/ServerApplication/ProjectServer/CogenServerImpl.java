@@ -81,6 +81,7 @@ public class CogenServerImpl extends UnicastRemoteObject implements
 			postMail(recipients, subject, message, "center@cogen-server.example");
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		udm.addUser(email, name, i.toString(), "user1");
 		return true;
@@ -136,6 +137,8 @@ public class CogenServerImpl extends UnicastRemoteObject implements
 				break;
 			}
 		}
+		if (pin == null)
+			return;
 		String[] recipients = { email };
 		String subject = "EEL: pin reminder for Cogen";
 		String messageGreeting = "Hello " + name + ",\n";
