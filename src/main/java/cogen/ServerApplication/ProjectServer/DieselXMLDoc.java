@@ -39,7 +39,7 @@ public class DieselXMLDoc {
 
 	}
 
-	public void populate(Vector data) {
+	public synchronized void populate(Vector data) {
 		document = builder.newDocument();
 		root = document.createElement("DieselICEngine");
 		document.appendChild(root);
