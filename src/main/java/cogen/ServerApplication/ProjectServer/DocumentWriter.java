@@ -26,6 +26,7 @@ public class DocumentWriter {
 			os.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
