@@ -200,8 +200,8 @@ public class UIXMLDocumentConn {
 					return qpm;
 				
 				for(int j = 0; j < cqn; j++){
-					// Every child is cast to Element and its first child to Text. Panels must
-					// therefore hold no whitespace between questions and no empty labels.
+					// Every child is cast to Element and its first child, if any, to Text. Panels
+					// must therefore hold no whitespace between questions.
 					Element cele = (Element)cnl.item(j);
 					
 					String type = cele.getNodeName();
@@ -211,7 +211,7 @@ public class UIXMLDocumentConn {
 					cqq = ccnl.getLength();
 					
 					Text tn = (Text)ccnl.item(0);
-					String label = tn.getData();
+					String label = (tn == null) ? "" : tn.getData();
 					qstn[j] = new Question();
 					qstn[j].setQID(id);
 					qstn[j].setLabel(label);
@@ -272,14 +272,13 @@ public class UIXMLDocumentConn {
 			rootNode = nl.item(0);
 		}
 		catch(Exception e){
-			// unparsable file: start over with an empty configuration
-			if(e instanceof SAXParseException){
+			// unparsable or missing file: start over with an empty configuration
+			if(e instanceof SAXParseException || e instanceof FileNotFoundException){
 				document = builder.newDocument();
 				rootNode = document.createElement("CHP_UICONFIG");
 				document.appendChild(rootNode);
 			}
-			// Other failures, such as a missing file, are only printed and leave document and
-			// rootNode as they were.
+			// Other failures are only printed and leave document and rootNode as they were.
 			e.printStackTrace();
 		}
 	}
