@@ -115,6 +115,10 @@ public class LoggedUsersWatcher  {
 				System.out.println(times.getLength());
 				for(int j=0;j<times.getLength();j++) { 
 					Node timeNode = times.item(j);
+					// Whitespace text between TIME entries is not a login and is skipped.
+					if(timeNode instanceof Text) {
+						continue;
+					}
 					NodeList timeValue =  timeNode.getChildNodes(); 
 					Node time,email;
 					NodeList emailChildren ;
