@@ -97,7 +97,7 @@ public class UserDataManager {
 	 */
 	private void addNewlyAddedUsers(Vector userInfoHolder) {
 		try { 
-			Document document   = docBuilder.parse(userInfoFile2);
+			Document document   = docBuilder.parse(new CogenServerProperties().USERINFOFILE2);
 			NodeList users = document.getElementsByTagName("user");
 			
 			int numberOfUsers = users.getLength();
@@ -187,6 +187,7 @@ public class UserDataManager {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
  
 	}
