@@ -31,4 +31,8 @@ public class UserInfo{
 			return true;
 		return false;
 	}
+
+	public int hashCode() {
+		return java.util.Objects.hash(name, email, date, time);
+	}
 }
