@@ -36,7 +36,7 @@ public class CDPCalculationTest extends TestCase {
         CKWP_EO = 1200; //cogenkwprod.eo
         ADG_CONSTANT1 = 59;
         UTILITYSTANDBYCHARGE1 = 30;
-        UTILITYSTANDBYCHARGE2 = 30;
+        UTILITYSTANDBYCHARGE2 = UTILITYSTANDBYCHARGE1 * 2;
     }
 
     public static void main(String[] args) {
