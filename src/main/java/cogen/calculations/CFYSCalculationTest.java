@@ -82,6 +82,7 @@ public class CFYSCalculationTest extends TestCase {
 	  cdp.adg = 100.0;
 	  cdp.usbcharge = 5000.0;
 	  
+	  cfysc.setDemandSavings(cfys, calculator, userinput, 0);
 	  boolean result2 = cfys.ds == cec.adr * cdp.adg - cdp.usbcharge;
 	
 	   
