@@ -101,7 +101,7 @@ public class CODCalculationTest extends TestCase {
 		// set the current gas rate to 0.41
 		cgc.cgr = .41;
 		codc.setCogenFuelRate(cod,calculator,userinput,0);
-		boolean result2 = (cod.cfr == .40);
+		boolean result2 = (cod.cfr == cgc.cgr);
 		
 		
 		assertTrue(result1 && result2);
