@@ -110,8 +110,8 @@ public class CWHRSCalculation
 
         // inputSteamPressure
         EnthalpyData enthalpydata;
-        // Choice 2 is PRESSURE. If no row matches, the lookup returns null and the hg read below
-        // throws NullPointerException.
+        // Choice 2 is PRESSURE. If no row matches, the lookup returns null and the steam
+        // candidate below is left out of the minimum.
         enthalpydata =  CogenCalculations.getEnthalpyDataAt(enthalpydb,q7a_tf1,2);
 
         //the btu cost of waste heat per year
@@ -126,7 +126,14 @@ public class CWHRSCalculation
         //     ' the gas offset that is the smaller of heat required for anual
         //     ' steam or boiler total btn
 
-        values[2] = (q6a_tf1 * q6a_tf2 * (enthalpydata.hg - 148 )/ 80000);
+        if (enthalpydata != null)
+        {
+            values[2] = (q6a_tf1 * q6a_tf2 * (enthalpydata.hg - 148 )/ 80000);
+        }
+        else
+        {
+            values[2] = Double.MAX_VALUE;
+        }
 
         // Example: boiler size 11 and 10 hours give 11 * 10 * 0.25 / 80000 = 0.00034375.
         values[3] = (q7b_tf1 * q6a_tf2 * .25) / 80000;
