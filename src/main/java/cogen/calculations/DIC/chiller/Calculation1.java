@@ -252,7 +252,7 @@ public class Calculation1 extends DICCalculations
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum ();
 		// Needs initCogenWHRSavings and initCurrentElectricConsum to have run first. Only a
 		// negative net resets akwog; otherwise it keeps whatever value it had.
-		double netKW = ckp.getTotalKWGen () + cwhrs.getEnergyOffsetGas () - cec.getAnnualKWHUsed ();  
+		double netKW = ckp.getTotalKWGen () + cwhrs.getEnergyOffsetElectric () - cec.getAnnualKWHUsed ();  
 		if (netKW < 0)
 			ckp.akwog = 0.0;
 		ckwpc.setUtilitySellBackRate (ckp, calculator, userinput, iteration);	  
