@@ -124,7 +124,7 @@ public class Calculation2 extends DICCalculations
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum ();
 		// Needs the waste heat and electric tables calculated first. Only a negative net resets
 		// akwog.
-		double netKW = ckp.getTotalKWGen () + cwhrs.getEnergyOffsetGas () - cec.getAnnualKWHUsed ();  
+		double netKW = ckp.getTotalKWGen () + cwhrs.getEnergyOffsetElectric () - cec.getAnnualKWHUsed ();  
 		if (netKW < 0.0)
 			ckp.akwog = 0.0;
 		ckwpc.setUtilitySellBackRate (ckp, calculator, userinput, iteration);	  
