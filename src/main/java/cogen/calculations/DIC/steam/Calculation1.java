@@ -212,8 +212,8 @@ public class Calculation1 extends DICCalculations {
 		double quantity = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
 
-		// This is a per-month estimate, for example 60 × 7200 / 144 = 3000.
-		double comparatorOne = quantity * hours /144;
+		// This is a per-month estimate, for example 60 × 7200 / 12 = 36000.
+		double comparatorOne = quantity * hours /12;
 
 		quantity = userinput.getSteamNeeded();
 		hours = userinput.getSteamReqHours();
