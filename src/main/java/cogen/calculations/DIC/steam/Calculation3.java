@@ -197,9 +197,9 @@ public class Calculation3 extends DICCalculations {
         DataManager datamanager = calculator.datamanager;
         double amount = cwhrs.getAvailableWH();
         double duration = userinput.getYearlyOpHours();
-        // Example: available heat 350 over 8760 hours gives 350 × 8760 / 144 ≈ 21291.67, which is
+        // Example: available heat 350 over 8760 hours gives 350 × 8760 / 12 = 255500, which is
         // compared against every month.
-        double comparatorOne = amount * duration/144.0;
+        double comparatorOne = amount * duration/12.0;
         amount = userinput.getSteamNeeded();
         duration = userinput.getSteamReqHours();
         // steam energy uses the enthalpy at the user's steam pressure
