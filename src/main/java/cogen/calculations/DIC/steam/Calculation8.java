@@ -154,6 +154,8 @@ public class Calculation8 extends DICCalculations {
             cec.getAnnualKWHUsed();
         if (value < 0)
             ckp.akwog = 0;
+        else
+            ckp.akwog = value;
 
         ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
     }

@@ -194,7 +194,7 @@ public class Calculation8 extends FCCalculations
 		double[] smallerValuesOne = new double[12];
 		double[] smallerValuesTwo = new double[12];
 		double[] smallerValuesThree = new double[12];
-		double[] values = new double[3];
+		double[] values = new double[2];
 		// Rows fill month slots in order, and more than 12 rows throws
 		// ArrayIndexOutOfBoundsException. Months without a row keep 0 therms, so they add 0 to
 		// each total whenever the comparator is positive.
