@@ -241,7 +241,7 @@ public class Calculation1 extends DICCalculations {
 
         double value = cwhrs.getAvailableWH();
         double other = userinput.getYearlyOpHours();
-        double comparatorOne = value * other / 144.0;
+        double comparatorOne = value * other / 12.0;
 
         value = userinput.getWaterQtyNeeded();;
         other = userinput.getBoilerOperationHours();
