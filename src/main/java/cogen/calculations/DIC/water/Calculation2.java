@@ -225,7 +225,7 @@ public class Calculation2 extends DICCalculations {
 
         double value = cwhrs.getAvailableWH();
         double other = userinput.getYearlyOpHours();
-        double comparatorOne = value * other / 144.0;
+        double comparatorOne = value * other / 12.0;
 
         value = userinput.getHotWaterTemperature();
         other = userinput.getWaterQtyNeeded();;
