@@ -251,8 +251,8 @@ public class Calculation4 extends DICCalculations {
 
       tmpValue = cwhrs.getAvailableWH();
       hours = userinput.getYearlyOpHours();
-      // One 144th of the annual available waste heat, e.g. 480 * 6000 / 144 = 20000 per month.
-      tmpValue = (tmpValue * hours)/(144.0);
+      // One twelfth of the annual available waste heat, e.g. 480 * 6000 / 12 = 240000 per month.
+      tmpValue = (tmpValue * hours)/(12.0);
       comparatorOne = tmpValue;
 
       //get comparator2
