@@ -210,6 +210,10 @@ public class Calculation7 extends DICCalculations
 	{
 	    ckp.akwog = 0;
 	}
+	else
+	{
+	    ckp.akwog = value;
+	}
 	ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
     }
 
