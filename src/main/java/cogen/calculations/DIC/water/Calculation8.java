@@ -207,6 +207,10 @@ public class Calculation8 extends DICCalculations
 	{
 	    ckp.akwog = 0;
 	}
+	else
+	{
+	    ckp.akwog = value;
+	}
 	ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
     }
 
