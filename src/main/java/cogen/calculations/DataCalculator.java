@@ -624,7 +624,7 @@ public class DataCalculator
 
 	/**
 	 * Computes every output group for system number iteration of datafile at the given unit count
-	 * and stores copies in the holders. Any exception is printed, and that system then gets no
+	 * and stores copies in the holders. Any exception is printed, and that system then gets blank
 	 * holder entries.
 	 */
 	private void initAnswerGroups(int iteration, Vector datafile, int units) {
@@ -633,6 +633,7 @@ public class DataCalculator
             // takes effect only if it is called after the calculation and before
             // selectAnswerGroup.
             systemChoice = "noparticularsystem";
+            int base = cgcHolder.size();
            
             try {
             	
@@ -668,6 +669,13 @@ public class DataCalculator
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    if (cgcHolder.size() == base) cgcHolder.add(new CurrentGasConsum());
+                    if (cecHolder.size() == base) cecHolder.add(new CurrentElectricConsum());
+                    if (codHolder.size() == base) codHolder.add(new CogenOpData());
+                    if (cwsHolder.size() == base) cwsHolder.add(new CogenWHRSavings());
+                    if (ckpHolder.size() == base) ckpHolder.add(new CogenKWProd());
+                    if (cdpHolder.size() == base) cdpHolder.add(new CogenDemandProd());
+                    if (cfysHolder.size() == base) cfysHolder.add(new CogenFirstYearSavings());
                 }
 
     }     
