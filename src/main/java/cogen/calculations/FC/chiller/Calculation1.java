@@ -237,7 +237,7 @@ public class Calculation1 extends FCCalculations {
     // initCurrentElectricConsum must already have run for this iteration.
     CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
     CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-    double netKW = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() -  cec.getAnnualKWHUsed());
+    double netKW = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() -  cec.getAnnualKWHUsed());
     // A negative net zeroes akwog. A zero or positive net leaves it as the earlier setters left
     // it.
     if(netKW < 0) {
