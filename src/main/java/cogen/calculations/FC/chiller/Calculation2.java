@@ -231,7 +231,7 @@ public class Calculation2 extends FCCalculations {
     CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
     CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 
-    double netKW = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() -  cec.getAnnualKWHUsed());
+    double netKW = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() -  cec.getAnnualKWHUsed());
     // A negative net zeroes akwog. Otherwise akwog is left unchanged.
     if(netKW < 0) {
       ckp.akwog = 0.0;
