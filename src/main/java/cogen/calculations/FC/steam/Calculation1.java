@@ -213,9 +213,9 @@ public class Calculation1 extends FCCalculations{
      DataManager datamanager = calculator.datamanager;
      double amount = cwhrs.getAvailableWH();
      double hours = userinput.getYearlyOpHours();
-     // Annual recovered heat × yearly hours, divided by 144, is compared against each month's
+     // Annual recovered heat × yearly hours, divided by 12, is compared against each month's
      // therms.
-     double comparatorOne = ((amount * hours)/144.);
+     double comparatorOne = ((amount * hours)/12.);
 
      amount = userinput.getSteamNeeded();
      hours  = userinput.getSteamReqHours();
