@@ -192,7 +192,7 @@ public class Calculation2 extends FCCalculations{
 
      double amount = cwhrs.getAvailableWH();
      double hours = userinput.getYearlyOpHours();
-     double comparatorOne = ((amount * hours)/144.);
+     double comparatorOne = ((amount * hours)/12.);
 
      amount = userinput.getSteamBoilerSize_Gas();
      hours  = userinput.getSteamReqHours();
