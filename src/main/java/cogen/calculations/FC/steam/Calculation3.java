@@ -240,9 +240,9 @@ public class Calculation3 extends FCCalculations {
         // g0
         double amount = cwhrs.getAvailableWH();
         double period = userinput.getYearlyOpHours();
-        // This monthly limit divides the annual form by 144. The steam limits divide by 12 more
+        // This monthly limit divides the annual form by 12. The steam limits divide by 12 more
         // than their annual forms (80000 * 12 = 960000).
-        double comparatorOne = (amount * period) / 144;
+        double comparatorOne = (amount * period) / 12;
         
         // g2
         double steamNeeded = userinput.getSteamNeeded();
