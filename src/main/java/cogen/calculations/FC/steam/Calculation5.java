@@ -144,6 +144,8 @@ public class Calculation5 extends FCCalculations {
 		// A negative surplus (generation plus gas offset below annual kWh use) clears akwog to 0.
 		if (value<0.0) {
 			ckp.akwog = 0.0;
+		} else {
+			ckp.akwog = value;
 		}
 		
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
