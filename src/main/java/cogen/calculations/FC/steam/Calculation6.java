@@ -199,7 +199,7 @@ public class Calculation6 extends FCCalculations {
 		}
 		double value = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
-		double comparatorOne = (value*hours)/144.0;
+		double comparatorOne = (value*hours)/12.0;
 		
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		value = cec.ade;
