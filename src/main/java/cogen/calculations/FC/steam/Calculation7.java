@@ -253,9 +253,9 @@ public class Calculation7 extends FCCalculations {
         
         DataManager datamanager = calculator.datamanager;
         
-        // Divides by 144, i.e. 12 * 12. With 8760 yearly hours and awh 3.2 this gives 3.2 * 60.83
-        // = 194.7 per month.
-        double comparatorOne = cwhrs.getAvailableWH()*(userinput.getYearlyOpHours()/144.0);
+        // Divides by 12. With 8760 yearly hours and awh 3.2 this gives 3.2 * 730
+        // = 2336 per month.
+        double comparatorOne = cwhrs.getAvailableWH()*(userinput.getYearlyOpHours()/12.0);
         
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
         
