@@ -239,7 +239,7 @@ public class Calculation3 extends FCCalculations
 			cost[i] = bi.getCost();
 		}
 
-		double comparatorOne = cwhrs.getAvailableWH() * (userinput.getYearlyOpHours()/144.0);
+		double comparatorOne = cwhrs.getAvailableWH() * (userinput.getYearlyOpHours()/12.0);
 
 		// 960000 is 80000 × 12, so this is one twelfth of the yearly boiler cap.
 		double comparatorTwo = ((userinput.getWaterBoilerSize_Gas()) * (userinput.getBoilerOperationHours()) * 0.25)/960000.0;
