@@ -201,8 +201,8 @@ public class Calculation4 extends FCCalculations{
 		
 		value = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
-		// Example: availableWH 2 and 7200 yearly hours give 2*50 = 100 per month.
-		comparatorOne = value*(hours/144);
+		// Example: availableWH 2 and 7200 yearly hours give 2*600 = 1200 per month.
+		comparatorOne = value*(hours/12);
 		
 		value = userinput.getWaterBoilerSize_Gas(); 
 		hours = userinput.getBoilerOperationHours();
