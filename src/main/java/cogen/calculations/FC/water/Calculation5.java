@@ -136,9 +136,11 @@ public class Calculation5 extends FCCalculations{
 		// Example: 300000 generated and 400000 used give -100000.
 		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
 		
-		// akwog is written only when the result is negative; otherwise it is left untouched here.
+		// akwog holds the overgeneration, or zero when the result is negative.
 		if (value < 0) 
 			ckp.akwog = 0.0;
+		else
+			ckp.akwog = value;
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}
 	
