@@ -224,6 +224,8 @@ public class Calculation8 extends FCCalculations
 			} else smallerValuesTwo[i] = therms[i];
 			values[1] += smallerValuesTwo[i];
 		}
+		// No third cap applies here, so values[2] repeats the larger total and never sets the minimum.
+		values[2] = Math.max(values[0], values[1]);
 		cwhrs.eofe = getMinimum(values);
 		// values[0] is checked first, so on a tie smallerValuesOne is kept. If neither total
 		// matches, eofeValuesArray is left unchanged.
