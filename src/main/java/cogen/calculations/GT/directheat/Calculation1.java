@@ -78,9 +78,9 @@ import java.util.Vector;
 				double recoveryEfficiency = cwhrs.getHeatRecoveryEfficiency();
 			
 			// With flow 10,000, temperature 500, hours 4,000 and efficiency 0.8: 10,000*2376/960 =
-			// 24,750, times 1.696, gives 41,976. A needed temperature below 300 makes this
-			// negative, and a negative value then wins the minimum.
-			values[2] = ( airMassFlow * 2376 / (tempNeeded + 460) ) * ( 0.265 * ( tempNeeded - 300 ) * hours / 100000 * recoveryEfficiency );
+			// 24,750, times 1.696, gives 41,976. A needed temperature below 300 gives no
+			// recoverable heat, so this estimate is held at zero.
+			values[2] = Math.max( 0, ( airMassFlow * 2376 / (tempNeeded + 460) ) * ( 0.265 * ( tempNeeded - 300 ) * hours / 100000 * recoveryEfficiency ) );
 			
 				double gasSize = userinput.getDirectHeatingSysSize_Gas();
 				hours = userinput.getHoursDirectHeatNeeded();
