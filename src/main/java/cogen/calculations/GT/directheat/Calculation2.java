@@ -79,8 +79,8 @@ import java.util.Vector;
 			
 			// With flow 20,000, temperature 500, hours 4,000 and efficiency 0.8:
 			// 20,000*0.265*200*4,000/100,000*0.8 = 33,920. A needed temperature below 300 makes
-			// this negative, and a negative value then wins the minimum.
-			values[2] = airMassFlow * 0.265 * ( tempNeeded - 300 ) * hours / 100000 * recoveryEfficiency;
+			// this zero rather than negative, so it cannot push the minimum below zero.
+			values[2] = airMassFlow * 0.265 * Math.max( 0, tempNeeded - 300 ) * hours / 100000 * recoveryEfficiency;
 			
 				double gasSize = userinput.getDirectHeatingSysSize_Gas();
 				hours = userinput.getHoursDirectHeatNeeded();
