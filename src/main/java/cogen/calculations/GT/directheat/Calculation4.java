@@ -87,12 +87,12 @@ public class Calculation4 extends GTCalculations {
         
         // The second candidate is air mass flow × 0.265 × (needed temperature − 300) × hours /
         // 3412 × efficiency. For example, 10,000, 800, 1000 and 0.5 give ≈ 194,168. It is zero at
-        // 300 and negative below it.
+        // 300 and below.
         a = userinput.getAirMassFlow_lbsPerHr();
         b = userinput.getTempNeededDirectHeat();
         c = userinput.getHoursDirectHeatNeeded();
         double d = cwhrs.getHeatRecoveryEfficiency();
-        values[1] = a * 0.265 * (b - 300.0) * c / 3412.0 * d;
+        values[1] = Math.max(0.0, a * 0.265 * (b - 300.0) * c / 3412.0 * d);
         
         // c still holds the hours from above, so the third candidate is 0.25 × electric system
         // size × hours. For example, 200 and 1000 give 50,000.
