@@ -193,7 +193,7 @@ public class Calculation1Test extends TestCase {
 		boolean b2 = cdp.usbcharge == 30.0;
 		boolean b3 = cdp.sbcharge == (cdp.usbcharge*ckp.eo);
 		
-		assertTrue(b1);
+		assertTrue(b1 && b2 && b3);
 	}
 
 }
