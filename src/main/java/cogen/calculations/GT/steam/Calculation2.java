@@ -148,9 +148,9 @@ public class Calculation2 extends GTCalculations {
 		//The eofg is the minimum of the two possible values each with 12 numbers
 		double wasteHeat = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
-		// This is the monthly waste heat cap. For example, 2.0 times 7200 hours divided by 144
-		// gives 100 per month.
-		double cOne = (wasteHeat*hours)/144;
+		// This is the monthly waste heat cap. For example, 2.0 times 7200 hours divided by 12
+		// gives 1200 per month.
+		double cOne = (wasteHeat*hours)/12;
 
 		// Hours are divided by 12 first. With the numbers above, each month's cap is
 		// 8e6*333.33*0.25/80000, about 8333, which is one twelfth of the yearly boiler amount.
