@@ -169,9 +169,9 @@ public class Calculation3 extends GTCalculations
         //av -> available waste heat, q11TF1 -> yearly operating hours
         double av = cwhrs.getAvailableWH();
         double q11TF1 = userinput.getYearlyOpHours();
-        // One value applied to every month. Example: 10 available waste heat × 1440 hours / 144 =
-        // 100.
-        double comparatorOne = av*q11TF1/144;
+        // One value applied to every month. Example: 10 available waste heat × 1440 hours / 12 =
+        // 1200.
+        double comparatorOne = av*q11TF1/12;
 
 
 		/*Determine the gas requirement per month for the steam boiler in order to 
