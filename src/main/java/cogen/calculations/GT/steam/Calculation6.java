@@ -277,9 +277,9 @@ public class Calculation6 extends GTCalculations {
 
         double availableWH = cwhrs.getAvailableWH();
         double yearlyOpHours = userinput.getYearlyOpHours();
-        // This is a monthly candidate: the annual formula divided by 144. Example: availableWH 10
-        // and 6,000 hours give 10 × 6,000 × 29.3 / 144 ≈ 12,208.
-        double comparatorOne = availableWH * yearlyOpHours * 29.300 / 144.0;
+        // This is a monthly candidate: the annual formula divided by 12. Example: availableWH 10
+        // and 6,000 hours give 10 × 6,000 × 29.3 / 12 = 146,500.
+        double comparatorOne = availableWH * yearlyOpHours * 29.300 / 12.0;
 
         double steamBoilerSize = userinput.getSteamBoilerSize_Electric();
         double steamReqHours = userinput.getSteamReqHours();
