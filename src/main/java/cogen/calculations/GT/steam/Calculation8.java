@@ -215,8 +215,8 @@ public class Calculation8 extends GTCalculations {
         //available WH
         double quantity = cwhrs.getAvailableWH();
         double hours = userinput.getYearlyOpHours();
-        // Example: 10*8000*29.3/144 = 16,277.8 per month.
-        double comparatorOne = (quantity*hours*29.3)/144;
+        // Example: 10*8000*29.3/12 = 195,333.3 per month.
+        double comparatorOne = (quantity*hours*29.3)/12;
 
         //Steam electrical treatment boiler
         quantity = userinput.getSteamBoilerSize_Electric();
