@@ -164,7 +164,7 @@ public class Calculation1 extends GTCalculations {
 
         double amount = cwhrs.getAvailableWH();
         double hours  = userinput.getYearlyOpHours();
-        double comparatorOne = (amount * hours) / 144.0;
+        double comparatorOne = (amount * hours) / 12.0;
 
         calculator.getCurrentGasConsum();
         amount = userinput.getWaterQtyNeeded();
