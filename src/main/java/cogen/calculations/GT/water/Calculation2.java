@@ -180,12 +180,12 @@ public class Calculation2 extends GTCalculations {
 		double hotWaterTemperature = userinput.getHotWaterTemperature();
 		double waterQtyNeeded = userinput.getWaterQtyNeeded();
 		double boilerOperationHours = userinput.getBoilerOperationHours() ;
-		comparatorTwo = 8.333 * (hotWaterTemperature - 60) * waterQtyNeeded * boilerOperationHours / 80000; 
+		comparatorTwo = 8.333 * (hotWaterTemperature - 60) * waterQtyNeeded * boilerOperationHours / 80000 / 12; 
 			
 			
 		double waterBoilerSizeGas = userinput.getWaterBoilerSize_Gas();
 		boilerOperationHours = userinput.getBoilerOperationHours();
-        comparatorThree = (waterBoilerSizeGas * boilerOperationHours * .25) / 80000;
+        comparatorThree = (waterBoilerSizeGas * boilerOperationHours * .25) / 80000 / 12;
 
 		// Each month takes the smaller of the candidate and that month's billed therms. values
 		// holds the three yearly totals of those capped months.
