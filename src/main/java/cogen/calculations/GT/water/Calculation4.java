@@ -136,8 +136,8 @@ public class Calculation4 extends GTCalculations {
         }
 		
        // One monthly cap applied to every month. Example: available heat 2 and 7200 hours give 2 *
-       // 7200 / 144 = 100.
-       double performCal = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours())/144.;
+       // 7200 / 12 = 1200.
+       double performCal = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours())/12.;
        // The annual boiler estimate of the simple path spread over 12 months. Example: 800000 *
        // 4000 * 0.25 / 12 / 80000 = 833.33.
        double performCal1 = ((userinput.getWaterBoilerSize_Gas() * userinput.getBoilerOperationHours() * 0.25)/12.)/80000.;
