@@ -211,9 +211,9 @@ public class Calculation7  extends GTCalculations {
 	  dc.getCurrentElectricConsum();
 	  double temp1 = cwhrs.getAvailableWH(), temp2;
           temp2 = userinput.getYearlyOpHours() ;
-          // For example, available heat 10 over 1000 hours gives 10*1000*29.3/144, about 2034.7
+          // For example, available heat 10 over 1000 hours gives 10*1000*29.3/12, about 24416.7
           // per month.
-          double ccse1 = temp1 * temp2 * 29.3 / 144.0;
+          double ccse1 = temp1 * temp2 * 29.3 / 12.0;
 	  temp1 = userinput.getWaterBoilerSize_Electric();
 	  temp2 = userinput.getBoilerOperationHours();
 	  // This is one twelfth of the annual boiler estimate; a boiler of size 50 over 2000 hours
