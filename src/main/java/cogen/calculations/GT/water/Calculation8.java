@@ -250,7 +250,7 @@ public class Calculation8 extends GTCalculations {
 		double quantity = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
 		// Both comparators are monthly figures, matched against each month's therms.
-		double comparatorOne=quantity*hours*29.3/144.0;
+		double comparatorOne=quantity*hours*29.3/12.0;
 		
 		
 		quantity=userinput.getWaterBoilerSize_Electric();
