@@ -269,8 +269,8 @@ public class Calculation1 extends ICCalculations {
 		Y = y;
 		double comparatorTwo = ((c * b * y) / 12);
 		a = userinput.getElecEnergyConsum();
-		// Example: 12000 gives 12000 / 12 * 4 = 4000 per month.
-		double comparatorThree = (a / 12) * 4;
+		// Example: 12000 gives 12000 / 4 / 12 = 250 per month.
+		double comparatorThree = (a / 4) / 12;
 		for(int i = 0; i < therms.length; i++) {
 			// Each month takes the smaller of the bound and that month's therms, and the yearly
 			// sums are kept in values.
