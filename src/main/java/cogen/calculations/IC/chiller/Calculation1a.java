@@ -229,7 +229,7 @@ public class Calculation1a extends ICCalculations
 		cfysc.setCredit(results, calculator, userinput, iteration);
 		ckwp = calculator.getCogenKWProd();
 		totalKW = ckwp.getTotalKWGen();		
-		results.amc = totalKW * 0.015;
+		results.amc = ConstantParameters.isMaintCostChanged() ? totalKW * ConstantParameters.MAINTCOST : totalKW * 0.015;
 		cfysc.setCredit(results, calculator, userinput, iteration);
 		cfysc.setImplementationCost(results, calculator, userinput, iteration);
 		CogenOpData cod = calculator.getCogenOPData();
@@ -335,7 +335,7 @@ public class Calculation1a extends ICCalculations
 		double comparatorTwo = (equivalentSize * refrigHours * factor) / 12;//Second comparator(Eofe2)
 		//Initialize the third comparator
 		double elecConsum = userinput.getElecEnergyConsum();//Electrical energy consumption
-		double comparatorThree = (elecConsum / 4) * 12;//Third comparator(Eofe3)
+		double comparatorThree = (elecConsum / 4) / 12;//Third comparator(Eofe3)
 		// Each month takes the smaller of the comparator and that month's therms, and adds it to
 		// the comparator's total.
 		for (int i = 0; i < therms.length; i++)
