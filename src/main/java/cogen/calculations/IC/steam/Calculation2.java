@@ -131,8 +131,8 @@ public class Calculation2 extends ICCalculations
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
 			// Read from the calculator's current gas consumption result, which therefore has to be
 			// filled before this method.
-			double age = cgc.age;
-			values[1] = age;
+			double gasUsage = cgc.getGasUsage();
+			values[1] = gasUsage;
 			
 			//third arg; the steam demand and enthalpy are looked up but not used in the minimum
 			@SuppressWarnings("unused")
