@@ -179,8 +179,8 @@ public class Calculation2a extends ICCalculations{
 		}
 		double value = cwhrs.getAvailableWH();
 		double factor = userinput.getYearlyOpHours();
-		// For example, awh 100 over 1440 hours gives 100 * 1440 / 144 = 1000.
-		double comparatorOne = value * factor/144;
+		// For example, awh 100 over 1440 hours gives 100 * 1440 / 12 = 12000.
+		double comparatorOne = value * factor/12;
 		DataManager datamanager = (DataManager)calculator.datamanager;
 		value = userinput.getSteamNeeded();
 		factor = userinput.getSteamReqHours();
