@@ -193,8 +193,8 @@ public class Calculation3 extends ICCalculations{
 		}
 		double value = cwhrs.getAvailableWH();
 		double factor = userinput.getYearlyOpHours();
-		// For example, awh 4.0 over 4000 hours gives 16,000.
-		double comparatorOne = value * factor;
+		// The monthly share of the waste-heat figure, e.g. awh 4.0 over 4000 hours gives 16,000 / 12 ≈ 1333.33.
+		double comparatorOne = value * factor / 12;
 		DataManager datamanager = (DataManager)calculator.datamanager;
 		value = userinput.getSteamNeeded();
 		factor = userinput.getSteamReqHours();
