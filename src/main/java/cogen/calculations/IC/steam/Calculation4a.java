@@ -244,8 +244,8 @@ public class Calculation4a extends ICCalculations
             cost[i] = bi.getCost();
         }
         // This is a monthly figure. For example, availableWH 6 over 7200 yearly hours gives
-        // 6*7200/144 = 300 per month.
-        double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()/144;
+        // 6*7200/12 = 3600 per month.
+        double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()/12;
         // This is the annual boiler figure spread over 12 months. For example, 5000 a year gives
         // about 416.67 per month.
         double comparatorTwo = userinput.getSteamBoilerSize_Gas()*
