@@ -180,10 +180,11 @@ public class Calculation5 extends ICCalculations
         // For example, 900000 generated + 0 offset - 1000000 used = -100000, so akwog is zeroed.
         double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() -
                        cec.getAnnualKWHUsed(); //only positive values
-        // akwog is only ever lowered to 0 here. When netKW is zero or positive, it keeps whatever
-        // value it already had.
+        // akwog is 0 when netKW is negative. When netKW is zero or positive, it takes netKW.
         if(netKW<0)
             ckp.akwog=0;
+        else
+            ckp.akwog=netKW;
         // setTotalKWOvergen is not called in this class, unlike Calculation4a.
         ckwpc.setUtilitySellBackRate(ckp,calculator,userinput,iteration);
     }
@@ -274,9 +275,9 @@ public class Calculation5 extends ICCalculations
             therms[i] = bi.getTherms();
             cost[i] = bi.getCost();
         }
-        // For example, availableWH 6 over 7200 yearly hours gives 6*7200*29.3/144 = 8790 per
+        // For example, availableWH 6 over 7200 yearly hours gives 6*7200*29.3/12 = 105480 per
         // month.
-        double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*29.3/144.0;
+        double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*29.3/12.0;
         DataManager datamanager = calculator.datamanager;
         Vector enthalpydata = datamanager.getEnthalpyData();
         EnthalpyData data = CogenCalculations.getEnthalpyDataAt(enthalpydata,
