@@ -160,6 +160,8 @@ public class Calculation5a extends ICCalculations {
 				.getAnnualKWHUsed());
 		if (amount < 0) {
 			ckp.akwog = 0;
+		} else {
+			ckp.akwog = amount;
 		}
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}
@@ -230,7 +232,7 @@ public class Calculation5a extends ICCalculations {
 		double smallerValuesOne[] = new double[12];
 		double smallerValuesTwo[] = new double[12];
 		double smallerValuesThree[] = new double[12];
-		double values[] = new double[3];
+		double values[] = new double[4];
 		// Billing entries fill month slots in list order. Months with no entry keep 0 therms, so
 		// they add nothing to any sum.
 		for (int i = 0; i < billingData.size(); i++) {
