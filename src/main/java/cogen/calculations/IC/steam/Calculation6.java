@@ -160,6 +160,8 @@ public class Calculation6 extends ICCalculations {
 				.getAnnualKWHUsed());
 		if (amount < 0) {
 			ckp.akwog = 0;
+		} else {
+			ckp.akwog = amount;
 		}
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}
@@ -238,7 +240,7 @@ public class Calculation6 extends ICCalculations {
 		}
 		double amount = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
-		double comparatorOne = (((amount * hours) * 29.3) / 144.0);
+		double comparatorOne = (((amount * hours) * 29.3) / 12.0);
 		CurrentElectricConsum cge = calculator.getCurrentElectricConsum();
 		amount = cge.getAnnualKWHUsed();
 		// Example: 480,000 kWh a year gives 10,000 per month.
