@@ -246,8 +246,8 @@ public class Calculation7a extends ICCalculations {
 			cost[i] = bi.getCost();
 		}
 	
-		// The yearly product is divided by 144, while the other two comparators are divided by 12.
-		double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*(29.3)/144;
+		// The yearly product is divided by 12, like the other two comparators.
+		double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*(29.3)/12;
 		DataManager datamanager = calculator.datamanager;
 		double comparatorTwo = (userinput.getSteamNeeded()*
 				(userinput.getSteamReqHours())*(CogenCalculations.getEnthalpyDataAt(
