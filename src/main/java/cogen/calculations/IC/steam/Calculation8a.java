@@ -92,7 +92,7 @@ public class Calculation8a extends ICCalculations {
 			initEnergyOffsetElectric(cwhrs, calculator, userinput,iteration);
 		}
 		else{
-		double[] values = new double[4];
+		double[] values = new double[3];
 		// These are candidate annual offsets, and eofe takes getMinimum of them. For example,
 		// 10,000 annual kWh gives 2,500 for the second candidate.
 		values[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours() * 29.3 ;
