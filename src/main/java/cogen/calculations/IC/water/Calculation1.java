@@ -197,9 +197,9 @@ public class Calculation1 extends ICCalculations
 			cost[i] = bi.getCost();
 		}
 		double amount = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
-		// This is the annual recoverable heat divided by 144. With an awh of 8 and 5000 hours, it
-		// is 40000 / 144, about 277.8 per bill entry.
-		double comparatorOne = amount/144;
+		// This is the annual recoverable heat divided by 12. With an awh of 8 and 5000 hours, it
+		// is 40000 / 12, about 3333.3 per bill entry.
+		double comparatorOne = amount/12;
 		// The /12 spreads this figure evenly over the twelve bill entries it is compared against.
 		amount = 125*userinput.getWaterQtyNeeded()*userinput.getBoilerOperationHours()/12/80000;
 		double comparatorTwo = amount;
