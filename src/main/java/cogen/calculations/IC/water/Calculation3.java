@@ -188,8 +188,8 @@ public class Calculation3 extends ICCalculations
 			cost[i] = bi.getCost();
 		}
 
-		// Example: available WH 4.8 over 6000 yearly hours gives 4.8 * 6000 / 144 = 200.
-		double comparatorOne = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours()) / 144;
+		// Example: available WH 4.8 over 6000 yearly hours gives 4.8 * 6000 / 12 = 2400.
+		double comparatorOne = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours()) / 12;
 		// This is the non-advanced boiler estimate split over twelve months. Example: 1000000 *
 		// 2000 * .25 / 12 / 80000 is about 520.8.
 		double comparatorTwo = (userinput.getWaterBoilerSize_Gas() * userinput.getBoilerOperationHours() * .25) / 12 / 80000;
