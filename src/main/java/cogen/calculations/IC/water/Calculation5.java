@@ -147,6 +147,8 @@ public class Calculation5 extends ICCalculations{
                 - cec.getAnnualKWHUsed();
         if (amount < 0) {
             ckp.akwog = 0.0;
+        } else {
+            ckp.akwog = amount;
         }
         ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
     }
