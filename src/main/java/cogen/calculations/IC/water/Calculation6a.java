@@ -138,12 +138,16 @@ public class Calculation6a extends ICCalculations
         // consumption must be computed before this method.
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-        double temp = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas()
+        double temp = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric()
             - cec.getAnnualKWHUsed();
         // no overgeneration
         if(temp < 0)
         {
           ckp.akwog = 0.0d;
+        }
+        else
+        {
+          ckp.akwog = temp;
         }
 
     ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
@@ -189,7 +193,7 @@ public class Calculation6a extends ICCalculations
         // overall and FERC efficiencies
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double bse = ckwp.getTotalKWOvergen();
+        double bse = ckwp.getTotalKWGen();
         double e = cwhrs.getEnergyOffsetElectric();
         double temp2 = cod.getAnnualCogenGasInput();
         // 0.03412 ≈ 1 / 29.3, the inverse of the factor used in the offset estimates. The FERC
