@@ -156,7 +156,7 @@ public class Calculation7 extends ICCalculations {
 		if(userinput.getAdvancedBillingSelected()) {
 			this.initEnergyOffsetElectric(cwhrs, calculator, userinput, iteration);
 		} else {
-			double[] values = new double[4];
+			double[] values = new double[3];
 			value = cwhrs.getAvailableWH();
 			double factor = userinput.getYearlyOpHours();
 			// Example: available heat 2 at 7,200 hours gives 2 * 7,200 * 29.3 = 421,920.
