@@ -178,9 +178,11 @@ public class Calculation7a extends ICCalculations {
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
-		// Only a negative sum sets akwog to zero. Otherwise akwog is not written here.
+		// A negative sum sets akwog to zero. Otherwise akwog takes the sum.
 		if(value < 0)
 			ckp.akwog = 0.0;
+		else
+			ckp.akwog = value;
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}
 
@@ -257,7 +259,7 @@ public class Calculation7a extends ICCalculations {
 		double[] smallerValuesOne = new double[12];
 		double[] smallerValuesTwo = new double[12];
 		double[] smallerValuesThree = new double[12];
-		double[] values = new double[3];
+		double[] values = new double[2];
 
 		// No more than twelve bills fit. Extra entries throw ArrayIndexOutOfBoundsException, and
 		// missing months stay at 0 therms, capping them at 0.
