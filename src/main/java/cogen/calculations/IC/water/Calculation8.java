@@ -105,7 +105,7 @@ public class Calculation8 extends ICCalculations {
 			// Each candidate is computed independently. Example: availableWH 2 over 4000 hours
 			// gives 234400. A usage of 1000000 kWh gives 250000, and a boiler of 100 run for 2000
 			// hours gives 50000. Only the advanced billing path fills eofeValuesArray.
-			double[] values = new double[4];
+			double[] values = new double[3];
 
 			double availableWH = cwhrs.getAvailableWH();
 			double yearlyOpHours = userinput.getYearlyOpHours();
@@ -224,9 +224,9 @@ public class Calculation8 extends ICCalculations {
 
 		double availableWH = cwhrs.getAvailableWH();
 		double yearlyOpHours = userinput.getYearlyOpHours();
-		// The yearly heat figure is divided by 144 and compared against each month. Example:
-		// 234400 gives about 1627.8. For comparatorTwo, 50000 divided by 12 gives about 4166.7.
-		double comparatorOne = availableWH*yearlyOpHours*29.3/144.0;
+		// The yearly heat figure is divided by 12 and compared against each month. Example:
+		// 234400 gives about 19533.3. For comparatorTwo, 50000 divided by 12 gives about 4166.7.
+		double comparatorOne = availableWH*yearlyOpHours*29.3/12.0;
 
 		double boilerSize = userinput.getWaterBoilerSize_Electric();
 		double boilerOperationHours = userinput.getBoilerOperationHours();
