@@ -137,7 +137,7 @@ public class Calculation8a extends ICCalculations {
 
         // akwog is forced to zero only when net generation is negative, and this method otherwise
         // leaves it unchanged. This check runs before setUtilitySellBackRate.
-        double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+        double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
         if (netKW < 0) {
             ckp.akwog = 0;
         }
