@@ -212,7 +212,7 @@ public class Calculation1 extends MTCalculations
     }
     /**
      * Each of three comparators is set against every month's therms. The smaller value is kept per
-     * month and the months are summed. eofg becomes getMinimum of the three sums.
+     * month and the months are summed. eofe becomes getMinimum of the three sums.
      */
     private void initEnergyOffsetElectric(CogenWHRSavings cwhrs,DataCalculator calculator,UserInput userinput,int iteration)
     {
@@ -261,11 +261,6 @@ public class Calculation1 extends MTCalculations
         // This is one twelfth of the annual elecEnergy/4 candidate.
         double comparatorThree = elecEnergy/48.0;
 
-		if(cwhrs.eofe == values[0])
-            z = sizeFactor;
-        else if (cwhrs.eofe == values[1])
-            z = whFactor;
-        
         // Example: a comparator of 30 against 25 therms keeps 25; against 40 therms it keeps 30.
         for(int i=0;i<therms.length;i++)
 		{
@@ -285,14 +280,18 @@ public class Calculation1 extends MTCalculations
                 smallerValuesThree[i] = therms[i];
             values[2] += smallerValuesThree[i];
         }
-        cwhrs.eofg = getMinimum(values);
+        cwhrs.eofe = getMinimum(values);
+        if(cwhrs.eofe == values[0])
+            z = sizeFactor;
+        else if (cwhrs.eofe == values[1])
+            z = whFactor;
         // eofgValuesArray references the winning month array itself, not a copy. If two sums tie,
         // the earlier candidate wins.
-        if(cwhrs.eofg == values[0])
+        if(cwhrs.eofe == values[0])
             cwhrs.eofgValuesArray = smallerValuesOne;
-        else if (cwhrs.eofg == values[1])
+        else if (cwhrs.eofe == values[1])
             cwhrs.eofgValuesArray = smallerValuesTwo;
-        else if (cwhrs.eofg == values[2])
+        else if (cwhrs.eofe == values[2])
             cwhrs.eofgValuesArray = smallerValuesThree;
     }
 }
