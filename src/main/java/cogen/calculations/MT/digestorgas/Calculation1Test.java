@@ -300,6 +300,8 @@ public class Calculation1Test extends TestCase {
 
 		//CogenFirstYearSavings (Microturbine engine)
 		cfys = calculator.cogenfirstyearsavings;
+		cgc = calculator.currentgasconsum;
+		userinput = calculator.getUserInput();
 		cec = calculator.currentelectricconsum;
 		ckwp = calculator.cogenkwprod;
 		cdp = calculator.cogendemandprod;
