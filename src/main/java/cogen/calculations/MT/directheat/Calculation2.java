@@ -95,7 +95,7 @@ public class Calculation2 extends MTCalculations {
 		CurrentGasConsum cgc = datacalculator.getCurrentGasConsum();
 		// Read from the gas consumption held by datacalculator, so it reflects whatever was stored
 		// there before this call.
-		directheatLimit[1] = cgc.age;       	
+		directheatLimit[1] = cgc.getGasUsage();       	
 		// The flow is taken in lbs per hour, so no density scaling is applied. For example, 10,000
 		// lb/hr, 400 °F, 2000 hours and efficiency 0.8 give 10,000 × 0.265 × 100 × 2000 / 100,000
 		// × 0.8 = 4240. At or below 300 °F this limit is zero or negative, so it becomes the
