@@ -104,9 +104,9 @@ public class Calculation4 extends MTCalculations
     measure = userinput.getTempNeededDirectHeat();
     rate = userinput.getHoursDirectHeatNeeded();
     efficiency = cwhrs.getHeatRecoveryEfficiency();
-    // Mass-flow form of the air estimate. It goes negative when the needed temperature is below
-    // 300, and it is zero at exactly 300.
-    values[1] = quantity*.265*(measure - 300)*rate/3412*efficiency;
+    // Mass-flow form of the air estimate. It is held at zero when the needed temperature is at
+    // or below 300.
+    values[1] = Math.max(0, quantity*.265*(measure - 300)*rate/3412*efficiency);
     measure = userinput.getDirectHeatingSysSize_Electric();
     // rate is still the hours of direct heat needed. Example: 20 for 1000 hours gives 5000.
     values[2] = .25*measure*rate;
