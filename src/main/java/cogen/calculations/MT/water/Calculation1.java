@@ -181,7 +181,7 @@ public class Calculation1 extends MTCalculations
 		double boilerOperationHours = ui.getBoilerOperationHours();
 		DataManager dm = dc.datamanager;
 		double comparatorTwo = waterQtyNeeded*boilerOperationHours*125.0/960000.0;
-		double comparatorThree = ui.getWaterBoilerSize_Gas()*ui.getHotWaterTemperature()*0.25/960000.0;
+		double comparatorThree = ui.getWaterBoilerSize_Gas()*boilerOperationHours*0.25/960000.0;
 		
 		for(int i= 0;i<therms.length;i++){
 			// For example, comparatorOne 50 with monthly therms 40 and 60 adds 40, then 50.
