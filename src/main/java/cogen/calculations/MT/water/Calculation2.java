@@ -175,8 +175,8 @@ public class Calculation2 extends MTCalculations {
         }
         
         // Monthly cap taken from the annual available heat. Example: an awh of 3.0 over 4800 hours
-        // gives 14400 / 144 = 100.
-        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours())/144;
+        // gives 14400 / 12 = 1200.
+        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours())/12;
         // Monthly share (one twelfth) of the hot water term used when advanced billing is off.
         double comparatorTwo = ((8.333 * (userinput.getHotWaterTemperature() - 60) * userinput.getWaterQtyNeeded() * userinput.getBoilerOperationHours())/12)/80000;
         // Monthly share (one twelfth) of the boiler size term used when advanced billing is off.
