@@ -171,8 +171,8 @@ public class Calculation3 extends MTCalculations {
         }
         
         // Monthly cap taken from the annual available heat. Example: an awh of 3.0 over 4800 hours
-        // gives 14400 / 144 = 100.
-        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours())/144;
+        // gives 14400 / 12 = 1200.
+        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours())/12;
         // Monthly share (one twelfth) of the boiler size term. Example: an annual 2500 gives about
         // 208.3 per month.
         double comparatorTwo = ((((double) userinput.getWaterBoilerSize_Gas() * userinput.getBoilerOperationHours() * 0.25) / 12) / 80000);
