@@ -141,13 +141,14 @@ public class Calculation5 extends MTCalculations
       CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
       CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 
-      value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+      value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
 
-      // akwog is written only when generation plus getEnergyOffsetGas falls short of annual use.
-      // setTotalKWOvergen is not called here, so otherwise akwog keeps whatever value it already
-      // had.
+      // akwog is 0 when generation plus getEnergyOffsetElectric falls short of annual use.
+      // setTotalKWOvergen is not called here, so otherwise akwog takes the positive excess.
       if (value < 0.0D)
          ckp.akwog = 0.0D;
+      else
+         ckp.akwog = value;
 
       ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
    }
