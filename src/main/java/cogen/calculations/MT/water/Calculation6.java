@@ -177,6 +177,8 @@ public class Calculation6 extends MTCalculations {
 		// forced to 0.0.
 		if (temp < 0.0) {
 			ckp.akwog = 0.0;
+		} else {
+			ckp.akwog = temp;
 		}
 
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
@@ -223,7 +225,7 @@ public class Calculation6 extends MTCalculations {
 
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		temp = ckwp.getTotalKWOvergen();
+		temp = ckwp.getTotalKWGen();
 		double temp1 = cwhrs.getEnergyOffsetElectric();
 		double temp2 = cod.getAnnualCogenGasInput();
 		// 0.03412 therms per kWh. For example, (500,000 + 100,000) kWh gives 20,472 therms, and
