@@ -167,6 +167,8 @@ public class Calculation7 extends MTCalculations {
         // forced to 0.0.
         if (temp < 0.0) {
             ckp.akwog = 0.0;
+        } else {
+            ckp.akwog = temp;
         }
 
         ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
