@@ -35,6 +35,10 @@ public class DataInitializer extends DefaultHandler{
   * throws NullPointerException on the first recognised closing tag.
   */
  private String machineType;
+ /**
+  * Collects the text of the current element across characters callbacks until the next tag.
+  */
+ private StringBuffer text = new StringBuffer();
 
 
  /**
@@ -212,13 +216,19 @@ public class DataInitializer extends DefaultHandler{
 
 
     /**
-     * Each non-blank chunk becomes a separate entry, and whitespace-only chunks between child tags
-     * are dropped, so entries line up with child values by position.
+     * The text between two tags becomes one entry when the next tag opens or closes, and
+     * whitespace-only text between child tags is dropped, so entries line up with child values by
+     * position.
      */
     public void characters (char buf [], int offset, int len)    {
 
         //save the data
-        String s = new String(buf, offset, len);
+        text.append(buf, offset, len);
+    }
+
+    private void flushText(){
+        String s = text.toString();
+        text.setLength(0);
 
         if (s.trim().length() != 0 && data != null){
 
@@ -236,6 +246,7 @@ public class DataInitializer extends DefaultHandler{
     }
 
     public void startElement (String uri, String localName, String qName, Attributes attributes)   {
+        flushText();
         // This name list must match the one in endElement. A name only here collects values that
         // are never handed on, and a name only there hands on the previous element's vector.
         if (qName.equals("Caterpillar") ||
@@ -280,6 +291,7 @@ public class DataInitializer extends DefaultHandler{
     }
 
     public void endElement (String uri, String localName, String qName)  {
+        flushText();
 
 
 
