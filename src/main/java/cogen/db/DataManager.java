@@ -278,9 +278,10 @@ public class DataManager{
      }
 
      public Vector getEnthalpyData(){
-          // The file is parsed on every call and appended to the same vector, so the list grows by
-          // one full set per call.
-          datainitializer.initEnthalpyData();
+          // The file is parsed only while the vector is empty, so repeated calls return the same
+          // set.
+          if (enthalpyData.isEmpty())
+              datainitializer.initEnthalpyData();
         return enthalpyData;
      }
 
