@@ -45,6 +45,7 @@ public class NaturalGasICEngine1 extends SystemData {
     public String toString(){
         String naturalGasICEngineStr = "";
         naturalGasICEngineStr += "\n\n\n NATURAL GAS IC ENGINE1 " + super.manufacturer + "\n";
+        naturalGasICEngineStr += "Power Output: " + powerOutput + "\n";
         naturalGasICEngineStr += "Fuel Consumption: " + fuelConsumption + "\n";
         naturalGasICEngineStr += "Exhaust Gas Flow Rate: " + exhGasFlowRate + "\n";
         naturalGasICEngineStr += "Heat to Exhaust: " + heatToExhaust + "\n";
