@@ -52,7 +52,11 @@ public class StateCityDataInitializer extends DefaultHandler {
 	    factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 	    SAXParser saxParser = factory.newSAXParser() ;
 	    InputStream istream = new CogenProperties().STATECITYDATAFILE ;
-	    saxParser.parse(istream,handler) ;
+	    try {
+		saxParser.parse(istream,handler) ;
+	    } finally {
+		if(istream != null) istream.close() ;
+	    }
 	} catch(Throwable t) {
 		// Any failure is printed and swallowed, so the caller gets no signal.
 		t.printStackTrace();
@@ -66,7 +70,7 @@ public class StateCityDataInitializer extends DefaultHandler {
 
     public void characters(char[] ch , int start , int length) {
 	String text = new String(ch,start, length) ;
-	if(text.equals("\n")) return ;
+	if(text.trim().length() == 0) return ;
 	// for cities
 	try {
 	    // Text before the first city finds city null. The resulting NullPointerException is caught
