@@ -30,6 +30,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Dialog with the graph list on the west, the print button at the bottom and the current graph in
@@ -92,6 +93,7 @@ public class CogenGraphList extends JDialog
 				catch(PrinterException e)
 				{
 					System.out.println(e);
+					JOptionPane.showMessageDialog(CogenGraphList.this, "Printing failed: " + e.getMessage(), "Print Graph", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		});
@@ -104,14 +106,7 @@ public class CogenGraphList extends JDialog
 	
 	public CogenGraphList()
 	{
-		super(new ComponentFactory().getFrameMain(), "Cogen Graphs", true);
-		glp = new GraphListPanel(this);
-		pane = getContentPane();
-		pane.setLayout(new BorderLayout());
-		pane.add(glp, BorderLayout.WEST);
-		pane.add(print, BorderLayout.PAGE_END);
-		pane.setBackground(Color.WHITE);
-		setSize(WIDTH, HEIGHT);
+		this(true, null);
 	}
 	
 	/**
