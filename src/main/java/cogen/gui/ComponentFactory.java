@@ -345,6 +345,7 @@ class UICnfgMenuListener implements ActionListener
 		int width = (int)(DesktopProp.getInstance().getDesktopWidth()*0.7);
 		uiCnfg.setSize(new Dimension(width, height));
 		uiCnfg.setVisible(true);
+		uiCnfg.dispose();
 	}
 }
 }
