@@ -102,7 +102,7 @@ public class DieselTable extends JPanel {
 			e1.printStackTrace();
 		}
 		data = new Vector();
-		for(int i=0; i<engineData.size();  i++) {
+		for(int i=0; engineData != null && i<engineData.size();  i++) {
 			DieselICEngine dic = (DieselICEngine)engineData.get(i);
 			Vector r = new Vector();
 			r.add(dic.manufacturer);
@@ -159,6 +159,7 @@ public class DieselTable extends JPanel {
 	public void removeRow() {
 		int isr = dataTable.getSelectedRow();// selected row
 		System.out.println("DieselTable.removeRow "+isr);
+		if (isr < 0) return;
 		dieselModel.removeRow(isr);
 		//set row selection to the changed row
 		int sel = Math.min(isr, dieselModel.getRowCount() - 1);
@@ -174,6 +175,7 @@ public class DieselTable extends JPanel {
 				Vector d = dieselModel.getDataVector();
 				// With no selection, the first row is used.
 				if (isr < 0) isr = 0;
+				if (d.isEmpty()) return;
 				Vector rd = (Vector)d.get(isr);
 				// Each field is parsed from the cell's text, so Double cells and the "0.0" strings
 				// from insertRow give the same result.
@@ -202,9 +204,14 @@ public class DieselTable extends JPanel {
 	public static void main(String[] args) {
         JFrame f = new JFrame();
 		Vector col = new Vector();
-		col.add("Exh Flow Rate");
-		col.add("Exh Temp");
-		col.add("Pressure");
+		col.add("Manufacturer");
+		col.add("Exhaust Flow Rate");
+		col.add("Exit Temperature");
+		col.add("Fuel Usage");
+		col.add("Heat To After Cooler");
+		col.add("Heat To Coolant");
+		col.add("Heat To Exhaust");
+		col.add("Power Output");
 		DieselTable dbp = new DieselTable(col, new Observer() { public void update(Observable o, Object arg) {} });
 		f.setSize((int)Properties.getMainWinWidth(),
 					(int)Properties.getMainWinHeight());
