@@ -63,10 +63,9 @@ public class EngineDBPanel extends JDialog {
     private DBTabChangeListener tabChangeListener;
     
     /**
-     * Holds Integer system constants without duplicates; setChanged records nothing while this is
-     * null.
+     * Holds Integer system constants without duplicates.
      */
-    private Vector changedDB;//list of dbs that changed
+    private Vector changedDB = new Vector();//list of dbs that changed
 //======================================================================
     //cogeneration system data vectors
     private Vector dieselData, fcData, gtData, mtData, ngic1Data,
@@ -1162,8 +1161,7 @@ public class EngineDBPanel extends JDialog {
 
     //adds the database type to the list of the changed databases
     private void setChanged(int system){
-        // Uses Integer equality, so each system appears at most once. While changedDB is null the
-        // call records nothing.
+        // Uses Integer equality, so each system appears at most once.
         if (changedDB != null){
             if (!changedDB.contains(new Integer(system)))
                 changedDB.add(new Integer(system));
@@ -1172,7 +1170,6 @@ public class EngineDBPanel extends JDialog {
 
     //returns the list of the databases that changed
     public Vector getChangedDBList(){
-        // Returns null until changedDB is assigned; callers must check.
         return changedDB;
     }
 
@@ -1185,8 +1182,6 @@ public class EngineDBPanel extends JDialog {
 
 	f.setSize((int) Properties.getMainWinWidth(), (int) Properties.getMainWinHeight());
 	
-	dbp.setVisible(true);
-
 	dbp.addWindowListener(
 		new WindowAdapter() {
                 public void windowClosing(WindowEvent we) {
@@ -1194,5 +1189,7 @@ public class EngineDBPanel extends JDialog {
                     System.exit(0);
                 }
                 });
+
+	dbp.setVisible(true);
     }
 }
