@@ -129,7 +129,7 @@ public class FCTable extends JPanel{
 		
 		// each fuel cell becomes one row of the data vector
 		data = new Vector();
-		for(int i=0;i<d1.size();i++){
+		for(int i=0;d1!=null && i<d1.size();i++){
 		
 			// Every element must be a FuelCells. Each row is the manufacturer followed by five
 			// Doubles, in column order 0 to 5.
@@ -192,6 +192,7 @@ public class FCTable extends JPanel{
 	public void removeRow() {
 		int isr = dataTable.getSelectedRow();
 		System.out.println("FCTable.removeRow " + isr);
+		if (isr < 0) return;
 		fcModel.removeRow(isr);
 		// The same index is reselected, which now holds the row that followed the removed one; the
 		// last row removed, the one above it is.
@@ -210,9 +211,10 @@ public class FCTable extends JPanel{
 		dlsm.addListSelectionListener(new ListSelectionListener() {
 			public void valueChanged(ListSelectionEvent e) {
 				int isr = dataTable.getSelectedRow();
-				// With no selection this falls back to row 0, so an empty table cannot be read
+				// With no selection this falls back to row 0, and an empty table is skipped
 				// here.
 				if(isr <0) isr = 0;
+				if(isr >= fcModel.getRowCount()) return;
 					Vector d = fcModel.getDataVector();
 					Vector rd = (Vector) d.get(isr);
 
@@ -238,9 +240,12 @@ public class FCTable extends JPanel{
 		JFrame f = new JFrame();
 	
 		Vector col = new Vector();
-		col.add("Exh Flow Rate");
-		col.add("Exh Temp");
-		col.add("Pressure");
+		col.add("Manufacturer");
+		col.add("Exhaust Gas Flow Rate");
+		col.add("Fuel Consumption");
+		col.add("Heat To Exhaust");
+		col.add("Power Output");
+		col.add("Stack Temperature");
 
 		FCTable dbp = new FCTable(col, new Observer() { public void update(Observable o, Object arg) {} });
 		f.setSize((int)Properties.getMainWinWidth(), (int)Properties.getMainWinHeight());
