@@ -21,11 +21,12 @@ public class FuelCellsXMLDoc{
  * This function populates the fuelcells in the XML database
 */
 	public void populate(Vector data){
-		// Failures are only printed; the caller gets no signal that storage did not happen.
+		// Failures are printed and passed on to the caller as an unchecked exception.
 		try{
 			cogenServerInf.populateFuellCellsDB(data);
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }// End of class FuelCellsXMLDoc
