@@ -117,7 +117,7 @@ private CogenServerInf cogenServerInf;
          	e1.printStackTrace();
          }
          data = new Vector();
-         for(int i=0; i<d1.size(); i++){
+         for(int i=0; d1 != null && i<d1.size(); i++){
                 GasTurbineEngine dic = (GasTurbineEngine)d1.get(i);
                 // One row of five cells per engine, in the order the listener reads back.
                 Vector r = new Vector();
@@ -172,6 +172,7 @@ private CogenServerInf cogenServerInf;
    public void removeRow(){
          int isr = dataTable.getSelectedRow();
          System.out.println("GTTable.removeRow "+isr);
+         if(isr < 0) return;
          gtModel.removeRow(isr);
          // If the last row was removed, the selection moves up one. For example, removing row 4 of
          // 5 leaves 4 rows and selects row 3. An emptied table keeps no selection.
@@ -187,6 +188,7 @@ private CogenServerInf cogenServerInf;
             public void valueChanged(ListSelectionEvent e){
                   int isr = dataTable.getSelectedRow();
                   Vector d = gtModel.getDataVector();
+                  if(d.isEmpty()) return;
                   // No selection falls back to row 0, the same as updateRow.
                   if(isr < 0) isr =0;
                   Vector rd =(Vector) d.get(isr);
@@ -208,16 +210,18 @@ private CogenServerInf cogenServerInf;
    }
   
   /**
-   * Standalone launcher. It shows a DieselTable with three column names and no observer. Closing
+   * Standalone launcher. It shows a GTTable with five column names and no observer. Closing
    * the window exits the JVM.
    */
   public static void main(String[] args)
   {
          JFrame f = new JFrame();
          Vector col = new Vector();
-         col.add("Exh Flow Rate");
-         col.add("Exh Temp");
-         col.add("Pressure");
+         col.add("Manufacturer");
+         col.add("Electric Output");
+         col.add("Exhaust Temperature");
+         col.add("Heat Rate");
+         col.add("Mass Flow");
          GTTable dbp = new GTTable(col, new Observer() { public void update(Observable o, Object arg) {} });
          f.setSize((int)Properties.getMainWinWidth(), (int)Properties.getMainWinHeight());
          f.getContentPane().setLayout(new BorderLayout(40, 50));
