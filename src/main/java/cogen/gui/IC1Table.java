@@ -113,7 +113,7 @@ private  CogenServerInf cogenServerInf;
          
          cogenServerInf = CogenUtilities.getCogenServerInf();
 
-	 Vector d1 = null;
+	 Vector d1 = new Vector();
 
          try{
          	d1 = cogenServerInf.getICEngine1Data();
@@ -188,6 +188,7 @@ private  CogenServerInf cogenServerInf;
    public void removeRow(){
          int isr = dataTable.getSelectedRow();
          System.out.println("IC1Table.removeRow "+isr);
+         if(isr < 0) return;
          ic1Model.removeRow(isr);
          // If the last row was removed, the selection moves up one. For example, removing row 2 of
          // 3 leaves 2 rows and selects row 1. An emptied table keeps no selection.
@@ -206,6 +207,7 @@ private  CogenServerInf cogenServerInf;
                   if(isr < 0) isr =0;
                   
                   Vector d = ic1Model.getDataVector();
+                  if(isr >= d.size()) return;
                   
                   Vector rd =(Vector) d.get(isr);
                                              
@@ -232,16 +234,21 @@ private  CogenServerInf cogenServerInf;
    }
   
   /**
-   * Standalone launcher. It shows a DieselTable with three column names and no observer. Closing
+   * Standalone launcher. It shows an IC1Table with eight column names and no observer. Closing
    * the window exits the JVM.
    */
   public static void main(String[] args)
   {
          JFrame f = new JFrame();
          Vector col = new Vector();
-         col.add("Exh Flow Rate");
-         col.add("Exh Temp");
-         col.add("Pressure");
+         col.add("Manufacturer");
+         col.add("Exhaust Gas Flow Rate");
+         col.add("Fuel Consumption");
+         col.add("Heat To After Cooler");
+         col.add("Heat To Exhaust");
+         col.add("Heat To Jacket");
+         col.add("Power Output");
+         col.add("Stack Temperature");
          IC1Table dbp = new IC1Table(col, new Observer() { public void update(Observable o, Object arg) {} });
          f.setSize((int)Properties.getMainWinWidth(), (int)Properties.getMainWinHeight());
          f.getContentPane().setLayout(new BorderLayout(40, 50));
