@@ -119,7 +119,7 @@ private CogenServerInf cogenServerInf;
         }
 
          data = new Vector();
-         for(int i=0; i<d1.size(); i++){
+         for(int i=0; d1 != null && i<d1.size(); i++){
                 NaturalGasICEngine2 dic = (NaturalGasICEngine2)d1.get(i);
                 // One row of six cells per engine, in the order the listener reads back.
                 Vector r = new Vector();
@@ -177,6 +177,7 @@ private CogenServerInf cogenServerInf;
    public void removeRow(){
          int isr = dataTable.getSelectedRow();
          System.out.println("IC2Table.removeRow "+isr);
+         if(isr < 0) return;
          ic2Model.removeRow(isr);
          // If the last row was removed, the selection moves up one. For example, removing row 2 of
          // 3 selects row 1. An emptied table keeps no selection.
@@ -193,6 +194,7 @@ private CogenServerInf cogenServerInf;
                   int isr = dataTable.getSelectedRow();
                   // No selection falls back to row 0, the same as updateRow.
                   if(isr < 0) isr =0;
+                  if(isr >= ic2Model.getRowCount()) return;
                   Vector d = ic2Model.getDataVector();
                   
                   Vector rd =(Vector) d.get(isr);
@@ -218,16 +220,19 @@ private CogenServerInf cogenServerInf;
    }
   
   /**
-   * Standalone launcher. It shows a DieselTable with three column names and no observer. Closing
+   * Standalone launcher. It shows an IC2Table with six column names and no observer. Closing
    * the window exits the JVM.
    */
   public static void main(String[] args)
   {
          JFrame f = new JFrame();
          Vector col = new Vector();
-         col.add("Exh Flow Rate");
-         col.add("Exh Temp");
-         col.add("Pressure");
+         col.add("Manufacturer");
+         col.add("Fuel Usage");
+         col.add("Hot Water Output");
+         col.add("NOx Level");
+         col.add("Power Output");
+         col.add("Steam Output");
          IC2Table dbp = new IC2Table(col, new Observer() { public void update(Observable o, Object arg) {} });
          f.setSize((int)Properties.getMainWinWidth(), (int)Properties.getMainWinHeight());
          f.getContentPane().setLayout(new BorderLayout(40, 50));
