@@ -21,12 +21,13 @@ public class ICEngine1XMLDoc
     //Sends the given IC engine data to the server to populate its database
     public void populate(Vector data){
 
-	// Any server exception is only printed, and the caller gets no sign that population did not
+	// Any server exception is printed and passed on to the caller, so it knows population did not
 	// happen.
 	try{
         cogenServerInf.populateIC1EngineDB(data);
  	}catch (Exception e){
 		e.printStackTrace();
+		throw new RuntimeException("IC engine 1 data was not stored", e);
 		}
 
     }
