@@ -21,12 +21,13 @@ public class ICEngine2XMLDoc
     //Sends the given IC engine data to the server to populate its database
     public void populate(Vector data){
 
-	// Any server exception is only printed, and the caller gets no sign that population did not
-	// happen.
+	// Any server exception is printed and passed on to the caller as an unchecked exception, so
+	// the caller knows population did not happen.
 	try{
         cogenServerInf.populateIC2EngineDB(data);
 	}catch (Exception e){
 		e.printStackTrace();
+		throw new RuntimeException(e);
 	}
 
     }
