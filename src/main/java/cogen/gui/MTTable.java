@@ -144,7 +144,7 @@ public class MTTable extends JPanel {
 
 		// Retrieve the microturbine data from the server.
 		cogenServerInf = cogen.CogenUtilities.getCogenServerInf();
-		Vector microturbineData=null;
+		Vector microturbineData=new Vector();
 		try {
 			microturbineData = cogenServerInf.getMicroturbineData();
 		}
@@ -224,6 +224,7 @@ public class MTTable extends JPanel {
 	public void removeRow() {
 		int isr = dataTable.getSelectedRow();
 		System.out.println("MTTable.removeRow " + isr);
+		if (isr < 0) return;
 		tModel.removeRow(isr);
 		// Keep the selection within the remaining rows.
 		int rows = tModel.getRowCount();
@@ -244,9 +245,11 @@ public class MTTable extends JPanel {
 			public void valueChanged(ListSelectionEvent e) {
 				int isr = dataTable.getSelectedRow();
 
-				// A cleared selection falls back to row 0.
+				// A cleared selection falls back to row 0, when the table has one.
 				if (isr < 0)
 					isr = 0;
+				if (isr >= tModel.getRowCount())
+					return;
 				Vector d = tModel.getDataVector();
 				Vector rd = (Vector) d.get(isr);
 
@@ -267,9 +270,10 @@ public class MTTable extends JPanel {
 		javax.swing.JFrame f = new javax.swing.JFrame();
 
 		Vector col = new Vector();
-		col.add("Exh Flow Rate");
-		col.add("Exh Temp");
-		col.add("Pressure");
+		col.add("Manufacturer");
+		col.add("Electric Output");
+		col.add("Fuel Usage");
+		col.add("Heat Output");
 		
 		MTTable dbp = new MTTable(col, new Observer() { public void update(Observable o, Object arg) {} });
 
@@ -292,7 +296,7 @@ public class MTTable extends JPanel {
 	public void addRow(Vector row) {
 		DefaultTableModel dtm = (DefaultTableModel) dataTable.getModel();
 		dtm.addRow(row);
-		dtm.fireTableRowsInserted(
-                0, dtm.getDataVector().size());
+		dtm.fireTableRowsUpdated(
+                dtm.getRowCount() - 1, dtm.getRowCount() - 1);
 	}
 }
