@@ -18,13 +18,14 @@ public class MicroturbineXMLDoc {
   	 * of Microturbine objects.
   	 */
   	public void populate(Vector data) {
-  		// Server errors are printed and swallowed, so the caller cannot tell whether the data was
-  		// stored.
+  		// Server errors are printed and passed on to the caller, so the caller can tell whether the
+  		// data was stored.
   		try {
 			cogenServerInf.populateMicroturbineDB(data);
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
   	}
