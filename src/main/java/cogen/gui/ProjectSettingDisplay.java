@@ -12,6 +12,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
 /**
@@ -32,7 +33,7 @@ public class ProjectSettingDisplay extends JDialog {
 		Dimension yRigidArea = new Dimension(0,10);
 		
 		username = new JTextField(8);
-		password = new JTextField(8);
+		password = new JPasswordField(8);
 		
 		LoginEH logeh = new LoginEH(this);
 		JButton enter = new JButton("Enter");
