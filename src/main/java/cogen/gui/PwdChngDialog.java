@@ -68,6 +68,8 @@ class PwdChngDialog extends JDialog {
           changed = CogenUtilities.getCogenServerInf().updateUserLogin(em.getText(), op.getText(), np.getText());
         } catch (Exception e) {
           e.printStackTrace();
+          JOptionPane.showMessageDialog(PwdChngDialog.this, "The pin could not be changed: the server failed (" + e + ").", "Error", JOptionPane.ERROR_MESSAGE);
+          return;
         }
         JOptionPane.showMessageDialog(PwdChngDialog.this, changed ? "The pin is changed." : "The pin is not changed: check the e-mail and the old pin.");
       }
