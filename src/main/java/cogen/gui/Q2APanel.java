@@ -40,7 +40,7 @@ public class Q2APanel extends QuestionPanel{
 	" livestock manure. Digester gas is comprised primarily of methane (CH4) and carbon dioxide (CO2).  Methane gas can be extracted"+
 	" and used as a fuel for an IC engine, microturbine or fuel cell to produce electricity. Heat produced from the electricity generation"+
 	" process can be reused in the waste treatment process (hot water at about 180oF).";
-	private String tf1Label;
+	private String tf1Label = "Average amount of digester gas available per day:";
 
 	/**
 	 * The page id "page2a" is also what nextPage returns when the input is rejected, so the
@@ -69,7 +69,7 @@ public class Q2APanel extends QuestionPanel{
 	{
 		for(int i=0; i<chCogenSystems.length; i++)
 		{
-			if(chCogenSystems[i].isSelected())
+			if(chCogenSystems[i] != null && chCogenSystems[i].isSelected())
 				return chCogenSystems[i].getText();
 		}
 
