@@ -37,7 +37,7 @@ public class Q3CPanel extends QuestionPanel {
 
     public Q3CPanel(UserInput userinput){
         super(userinput);
-        strID = "pabe3c";
+        strID = "page3c";
         ID = "Q3C";
         initializePage();
 
@@ -48,7 +48,7 @@ public class Q3CPanel extends QuestionPanel {
      */
     public Q3CPanel(){
         super(null);
-        strID = "pabe3c";
+        strID = "page3c";
         ID = "Q3C";
         initializePage();        
     }//constructor for debug
