@@ -26,10 +26,10 @@ import javax.swing.border.MatteBorder;
 public class Q5APanel extends QuestionPanel{
 
     /**
-     * This field hides the inherited color, and nothing in this class assigns it, so it stays
-     * null. setBackground(null) leaves each component taking its parent's background.
+     * This field hides the inherited color and takes its value from it, so the components
+     * and spacer labels use the panel's colour.
      */
-    Color color;
+    Color color = super.color;
     private String rb1Label;
     private String rb2Label;
     private String rb3Label;
