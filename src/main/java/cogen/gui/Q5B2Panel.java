@@ -237,6 +237,7 @@ public class Q5B2Panel extends QuestionPanel {
     double dtf1 = 0d;
     double dtf2 = 0d;
 
+    if (ch1.isSelected()) {
     try{
     dval = new Double(tf1.getText());
     dtf1 = dval.doubleValue();
@@ -244,12 +245,15 @@ public class Q5B2Panel extends QuestionPanel {
     catch(Exception e) {
       e.printStackTrace();
     }
+    }
+    if (ch2.isSelected()) {
     try{
     dval = new Double(tf2.getText());
     dtf2 = dval.doubleValue();
     }
     catch(Exception e) {
       e.printStackTrace();
+    }
     }
 
     userinput.setWaterBoilerSize_Gas(dtf1);
