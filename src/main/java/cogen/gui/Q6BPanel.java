@@ -151,8 +151,7 @@ public class Q6BPanel extends QuestionPanel
 	    jptemp.setBackground(color);
 	    tf3 = new JTextField(6);
 	    textfields6b[2] = tf3;
-	    // This hint states a range, but nextPage only tests that the text parses. A value such as
-	    // 5 passes and is stored as given.
+	    // This hint states the range that nextPage enforces for the load factor.
 	    lahryr = new JLabel("[ enter value between 0.1 to 1 (i.e 0.2 , 0.4 etc) ]");
 	    jptemp.setLayout(new FlowLayout(FlowLayout.LEFT));
 	    jptemp.add(tf3);
@@ -264,6 +263,12 @@ public class Q6BPanel extends QuestionPanel
 	    }
 	    try{
 	    	double f = new Double(tf3.getText());
+	    	if (!(f >= 0.1 && f <= 1)) {
+	    		tf3.setBackground(CogenProperties.ERRORTEXTFIELDCOLOR);
+	    		blnGoAhead=false;
+	    		JOptionPane.showMessageDialog(frameMain, "Please enter a value between 0.1 and 1.");
+	    		return nextPageID;
+	    	}
 	    }catch(java.lang.NumberFormatException e){
 	    	tf3.setBackground(CogenProperties.ERRORTEXTFIELDCOLOR);
 	    	blnGoAhead=false;
