@@ -62,6 +62,7 @@ public class RPanelCurrentGasConsum extends QuestionPanel
      setLayout( new GridLayout( 6, 1 ) );
     
     JPanel jtemp = new JPanel();
+    jtemp.setBackground( color );
     jtemp.setLayout( new FlowLayout( FlowLayout.LEFT ) );
     JLabel jlAnswer1 = new JLabel("Annual Natural Gas Expense "),
            jlAnswer2 = new JLabel("Current Natural Gas Rate "),
