@@ -261,9 +261,9 @@ public class RPanelFYSavings extends QuestionPanel {
      */
     private void initializePage() {
         JPanel panelholder = new JPanel();
-        // Fifteen rows, one column, 10 px gaps. GridLayout sizes columns from the component count,
-        // so adding a sixteenth row panel would make it lay out two columns instead of one.
-        panelholder.setLayout(new GridLayout(15, 1, 10, 10));
+        // Sixteen rows, one column, 10 px gaps. GridLayout sizes columns from the component count,
+        // so adding a seventeenth row panel would make it lay out two columns instead of one.
+        panelholder.setLayout(new GridLayout(16, 1, 10, 10));
         JPanel jtemp = new JPanel();
         // This first row panel keeps the default background; rows from the second on use color.
         jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
@@ -444,6 +444,7 @@ public class RPanelFYSavings extends QuestionPanel {
         jtemp.add(jlAnswer7);
         jtemp.add(jtAnswer7);
         jtemp.add(jlUnit7);
+        panelholder.add(jtemp);
         
         // The absorption chiller row goes after the annual maintenance row, and getValues follows
         // the same order.
