@@ -18,6 +18,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.Graphics;
 import java.awt.GridLayout;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -340,7 +341,10 @@ public class RPanelProposedEquip extends QuestionPanel
 		// detail panel appears without waiting for a later repaint.
 		ComponentFactory cf = new ComponentFactory();
 		JFrame frame = cf.getFrameMain();
-		frame.update(frame.getGraphics());
+		Graphics g = frame.getGraphics();
+		frame.update(g);
+		if(g!=null)
+		g.dispose();
 		frame.show();
 
 	}
@@ -378,7 +382,10 @@ public class RPanelProposedEquip extends QuestionPanel
     		else
     		values.add("");
 
+    		if(ic1info!=null)
     		ic1info.getValues(values);
+    		else
+    		addEmpty(values, 8);
 
 
         }
@@ -391,7 +398,10 @@ public class RPanelProposedEquip extends QuestionPanel
     		else
     		values.add("");
 
+    		if(ic2info!=null)
     		ic2info.getValues(values);
+    		else
+    		addEmpty(values, 6);
         }
         else if(data instanceof Microturbine )
         {
@@ -400,7 +410,10 @@ public class RPanelProposedEquip extends QuestionPanel
     		values.add(jtAnswer2.getText());
     		else
     		values.add("");
+    		if(mtinfo!=null)
     		mtinfo.getValues(values);
+    		else
+    		addEmpty(values, 4);
         }
         else if(data instanceof FuelCells )
         {
@@ -409,7 +422,10 @@ public class RPanelProposedEquip extends QuestionPanel
     		values.add(jtAnswer2.getText());
     		else
     		values.add("");
+    		if(fcinfo!=null)
     		fcinfo.getValues(values);
+    		else
+    		addEmpty(values, 6);
         }
         else if(data instanceof GasTurbineEngine )
         {
@@ -418,7 +434,10 @@ public class RPanelProposedEquip extends QuestionPanel
     		values.add(jtAnswer2.getText());
     		else
     		values.add("");
+    		if(gtinfo!=null)
     		gtinfo.getValues(values);
+    		else
+    		addEmpty(values, 5);
         }
         else if(data instanceof DieselICEngine )
         {
@@ -427,11 +446,20 @@ public class RPanelProposedEquip extends QuestionPanel
     		values.add(jtAnswer2.getText());
     		else
     		values.add("");
+    		if(dicinfo!=null)
     		dicinfo.getValues(values);
+    		else
+    		addEmpty(values, 7);
         }
 
 
 		return values;
+    }
+
+    private static void addEmpty(Vector values, int n)
+    {
+    	for(int i=0;i<n;i++)
+    		values.add("");
     }
 
 
