@@ -19,6 +19,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -65,10 +66,13 @@ public class UserInfoPanel extends JDialog
   		catch (Exception e)
   		{
     		e.printStackTrace();
+    		JOptionPane.showMessageDialog(null, "Could not connect to server: " + e.getMessage(),
+    				"Logged Users", JOptionPane.ERROR_MESSAGE);
   		}
 
-	    // If the lookup failed, inf is still null here, the call throws, and the catch leaves
-	    // flatdata null.
+	    // If the lookup failed, inf is still null here, the call is skipped, and flatdata
+	    // stays null.
+	    if (inf != null)
 	    try
     	{
         	flatdata = inf.getLoggedUsers(); 
@@ -76,6 +80,8 @@ public class UserInfoPanel extends JDialog
     	catch (Exception e)
     	{
         	e.printStackTrace();
+        	JOptionPane.showMessageDialog(null, "Could not get logged users: " + e.getMessage(),
+        			"Logged Users", JOptionPane.ERROR_MESSAGE);
     	}
 
 		// Column order matters: getValueAt treats index 2 as the date column.
