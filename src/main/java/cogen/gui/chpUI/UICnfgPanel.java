@@ -241,8 +241,11 @@ public class UICnfgPanel extends JPanel
 				toEditPanel.setQPanelModelToDefault(qpm);
 			}
 			
-			JPanel pan = toEditPanel.updateUI(toEditPanel.getCurrentQPanelID());
-			updateToEditPanel(pan);
+			if(toEditPanel.getCurrentQPanelID() != null)
+			{
+				JPanel pan = toEditPanel.updateUI(toEditPanel.getCurrentQPanelID());
+				updateToEditPanel(pan);
+			}
 		}
 	}
 	class UITreeObserver implements Observer
