@@ -85,6 +85,7 @@ public class UIXMLDocumentConn {
 				getServer().addQPanelModel(model);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException("Could not commit panel model", e);
 			}
 		}
 	}
