@@ -86,6 +86,9 @@ public class WrapperTree extends JPanel {
    */
   private void populate() {
     Vector qid = xmlDocConn.getQPanelIDs();
+    if (qid == null) {
+      return;
+    }
     DefaultMutableTreeNode[] n = new DefaultMutableTreeNode[qid.size()];
     for (int i = 0; i < qid.size(); i++) {
       n[i] = new DefaultMutableTreeNode(qid.get(i).toString(), false);
