@@ -151,13 +151,14 @@ public class ApplicationView {
 				}
 				try
 				{
-					initCogenServerInf().addNewUser(rp.emailJtf.getText(), rp.name.getText());
+					if(initCogenServerInf().addNewUser(rp.emailJtf.getText(), rp.name.getText()))
+						break;
 				}
 				catch(Exception e)
 				{
 					e.printStackTrace();
 				}
-				break;
+				rp.errorMessage.setText("Sign up failed. Please try again.");
 			}
 			return;
 		}
