@@ -178,7 +178,7 @@ public class FuelCellSeqSelector extends SequenceSelector implements Sequences {
             QuestionPanel qp = getPage("Q4A");
             if (qp != null && qp.ch1.isSelected()) {//Cooling
                 qp = getPage("Q5A");
-                if (!qp.ch3.isSelected())
+                if (qp == null || !qp.ch3.isSelected())
                     return false;//Heating
                 else
                     return true;
@@ -226,7 +226,7 @@ public class FuelCellSeqSelector extends SequenceSelector implements Sequences {
             QuestionPanel qp = getPage("Q4A");
             if (qp != null && qp.ch2.isSelected()) {//Heating
                 qp = getPage("Q4B");
-                if (!qp.ch3.isSelected())
+                if (qp == null || !qp.ch3.isSelected())
                     return false;//Cooling
                 else
                     return true;
