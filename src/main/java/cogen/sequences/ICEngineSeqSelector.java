@@ -56,7 +56,7 @@ public class ICEngineSeqSelector
 		// check in this call sees these pages.
 		this.pages = pages;
 		QuestionPanel qp = getPage("Q2");
-		if (!qp.ch3.isSelected())
+		if (qp == null || !qp.ch3.isSelected())
 			return false;
 		
 		// The && short-circuit means calculation and strMediumType are only updated when the page
