@@ -71,6 +71,7 @@ public class XMLDocHandler {
 			transformer.transform(domSrc, streamResult);
 		} catch (TransformerException e3) {
 			e3.printStackTrace();
+			closeQuietly(os);
 			return;
 		}
 		try {
@@ -78,6 +79,7 @@ public class XMLDocHandler {
 			os.flush();
 		} catch (IOException e4) {
 			e4.printStackTrace();
+			closeQuietly(os);
 			return;
 		}
 		try {
@@ -85,6 +87,14 @@ public class XMLDocHandler {
 		} catch (IOException e5) {
 			e5.printStackTrace();
 			return;
+		}
+	}
+	
+	private void closeQuietly(OutputStream os) {
+		try {
+			os.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	
