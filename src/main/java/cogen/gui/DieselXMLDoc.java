@@ -16,14 +16,15 @@ public class DieselXMLDoc {
 	}
 
 	/**
-	 * Sends the whole row vector to the server. A failure is only printed, and the caller is not
-	 * told.
+	 * Sends the whole row vector to the server. A failure is printed and passed on to the caller
+	 * as an unchecked exception.
 	 */
 	public void populate(Vector data) {
 		try {
 			cogenServerInf.populateDieselDB(data);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }

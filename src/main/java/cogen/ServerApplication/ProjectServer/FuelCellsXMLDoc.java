@@ -44,7 +44,7 @@ public class FuelCellsXMLDoc{
    * Throws away the current document and rebuilds it from the rows, then overwrites the file. An
    * empty vector writes a root with no children.
    */
-  public void populate(Vector data){
+  public synchronized void populate(Vector data){
     
     document = builder.newDocument();
 		root = document.createElement("FuelCells");

@@ -48,7 +48,7 @@ public class GasTurbineEngineXMLDoc{
    * Rebuilds the shared document from the rows and overwrites the file. An empty vector writes a
    * root with no children.
    */
-  public void populate(Vector data){
+  public synchronized void populate(Vector data){
     
     document = builder.newDocument();
 		root = document.createElement("GasTurbineEngine");

@@ -49,7 +49,7 @@ public class ICEngine1XMLDoc{
    * Rebuilds the document from the rows and overwrites the file. An empty vector writes only the
    * root.
    */
-  public void populate(Vector data){
+  public synchronized void populate(Vector data){
     
     document = builder.newDocument();
 		root = document.createElement("NaturalGasICEngine1");

@@ -42,7 +42,7 @@ public class MicroturbineXMLDoc {
 		document = builder.newDocument();
 	}
 	
-	public void populate(Vector data){
+	public synchronized void populate(Vector data){
 		// A fresh document is built on each call, so the file holds exactly the rows passed in. An
 		// empty Vector leaves only the root.
 		document = builder.newDocument();
