@@ -51,6 +51,7 @@ public class RPanelCogenDemandProd extends QuestionPanel {
         this.setLayout(new GridLayout(6,1));
 
         JPanel jtemp = new JPanel();
+        jtemp.setBackground(color);
         jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
 
          JLabel jlAnswer1 = new JLabel("Annual Demand Generated ");

@@ -120,6 +120,7 @@ public class RPanelCogenKWProd extends QuestionPanel
 		
 		/////////////////////////////////////////////////////////////////
 		JPanel jtemp = new JPanel();
+		jtemp.setBackground(color);
 		jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
 		
 		JLabel jlAnswer1 = new JLabel("Annual Run Hours ");

@@ -115,6 +115,7 @@ public class RPanelCogenOpData extends QuestionPanel
 		
 		/////////////////////////////////////////////////////////////////
 		JPanel jtemp = new JPanel();
+		jtemp.setBackground(color);
 		jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
 		
 		JLabel jlAnswer1 = new JLabel("Run Hours ");

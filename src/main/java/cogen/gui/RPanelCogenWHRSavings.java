@@ -45,6 +45,7 @@ public class RPanelCogenWHRSavings extends QuestionPanel
 		
 		/////////////////////////////////////////////////////////////////
 		JPanel jtemp = new JPanel();
+		jtemp.setBackground(color);
 		jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
 		
 		JLabel jlAnswer1 = new JLabel("Heat Recovery Efficiency ");

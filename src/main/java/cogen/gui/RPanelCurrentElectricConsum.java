@@ -61,6 +61,7 @@ public class RPanelCurrentElectricConsum extends QuestionPanel
      setLayout( new GridLayout( 7, 1 ) );
     
     JPanel jtemp = new JPanel();
+    jtemp.setBackground( color );
     jtemp.setLayout( new FlowLayout( FlowLayout.LEFT ) );
     JLabel jlAnswer1 = new JLabel("Annual Electric Expense "),
            jlAnswer2 = new JLabel("Current KWh Rate "),

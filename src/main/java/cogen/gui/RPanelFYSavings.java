@@ -265,7 +265,7 @@ public class RPanelFYSavings extends QuestionPanel {
         // so adding a seventeenth row panel would make it lay out two columns instead of one.
         panelholder.setLayout(new GridLayout(16, 1, 10, 10));
         JPanel jtemp = new JPanel();
-        // This first row panel keeps the default background; rows from the second on use color.
+        jtemp.setBackground(color);
         jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         JLabel jlAnswer1 = new JLabel("KWh Savings ");

@@ -146,6 +146,7 @@ public class RPanelProposedEquip extends QuestionPanel
 
 
         JPanel jtemp = new JPanel();
+        jtemp.setBackground(color);
         jtemp.setLayout(new FlowLayout(FlowLayout.LEFT));
         JLabel jlAnswer1 = new JLabel("Proposed Equipment ");
         JLabel jlAnswer2 = new JLabel("Number Of Installed Units ");
