@@ -185,7 +185,7 @@ public class Calculation1 extends DICCalculations
     		sizeFactor = 0.7;  
 		else if (chillerSize > 200.0) 
         	sizeFactor = 0.58;  
-		double comparatorOne = chillerSize * hours * loadFactor * sizeFactor / 144.0;
+		double comparatorOne = chillerSize * hours * loadFactor * sizeFactor / 12.0;
 		cwhrs = calculator.getCogenWHRSavings ();
 		available = cwhrs.getAvailableWH ();
 		double tons = available * 100000 / 18435;

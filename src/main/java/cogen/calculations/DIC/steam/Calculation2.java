@@ -207,9 +207,9 @@ public class Calculation2 extends DICCalculations {
         }
         double amount = cwhrs.getAvailableWH();
         double duration = userinput.getYearlyOpHours();
-        // Example: available heat 350 over 8760 hours gives 350 × 8760 / 144 ≈ 21291.67, which is
+        // Example: available heat 350 over 8760 hours gives 350 × 8760 / 12 = 255500, which is
         // compared against every month.
-        double comparatorOne = amount * duration/144.0;
+        double comparatorOne = amount * duration/12.0;
         amount = userinput.getSteamBoilerSize_Gas();
         duration = userinput.getSteamReqHours();
         // 9.6 is twelve times the 0.8 in the non-billing formula. Example: 1,000,000 × 4000 × 0.25

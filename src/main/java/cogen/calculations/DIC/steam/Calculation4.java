@@ -198,8 +198,8 @@ public class Calculation4 extends DICCalculations {
 			double values[] = new double[2];
 			double value = cwhrs.getAvailableWH();
 			double hours = userinput.getYearlyOpHours();
-			// Recovered heat over the operating hours is divided by 144 here.
-			double comparatorOne = (value * hours)/144.0;
+			// Recovered heat over the operating hours is divided by 12 here.
+			double comparatorOne = (value * hours)/12.0;
 			value = userinput.getSteamBoilerSize_Gas();
 			hours = userinput.getSteamReqHours();
 			//NOTE: use the value 1,000,000 instead MAY MODIFIED LATER						

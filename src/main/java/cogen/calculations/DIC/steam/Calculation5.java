@@ -225,7 +225,7 @@ public class Calculation5 extends DICCalculations {
 			double values[] = new double[3];
 			double value = cwhrs.getAvailableWH();
 			double hours = userinput.getYearlyOpHours();
-			double comparatorOne = (value * hours)/144.0;
+			double comparatorOne = (value * hours)/12.0;
 			value = userinput.getSteamNeeded();
 			hours = userinput.getSteamReqHours();
 			Vector enthalpydb = datamanager.getEnthalpyData();

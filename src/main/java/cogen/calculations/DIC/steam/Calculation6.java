@@ -249,8 +249,8 @@ public class Calculation6 extends DICCalculations
 		// monthly comparators, each capped per month by the billed therms below
 		double result = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
-		// Example: 1600 available heat over 6000 hours gives 1600 × 6000 / 144 ≈ 66,667 per month.
-		double ComparatorOne = result * hours/144;
+		// Example: 1600 available heat over 6000 hours gives 1600 × 6000 / 12 = 800,000 per month.
+		double ComparatorOne = result * hours/12;
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		result = cec.ade;
 		// One twelfth of the annual ade / 4 used when advanced billing is off.

@@ -243,8 +243,8 @@ public class Calculation8 extends DICCalculations {
         DataManager datamanager = calculator.datamanager;
         double value = cwhrs.getAvailableWH();
         double hours = userinput.getYearlyOpHours();
-        // Example: available heat 10 over 7,200 hours gives 72,000 / 144 = 500 per month.
-        double comparatorOne = (value * hours) / 144;
+        // Example: available heat 10 over 7,200 hours gives 72,000 / 12 = 6,000 per month.
+        double comparatorOne = (value * hours) / 12;
 
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
         value = cec.ade;

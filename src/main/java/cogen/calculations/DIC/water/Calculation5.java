@@ -267,8 +267,8 @@ public class Calculation5 extends DICCalculations
 		}
 		
 				
-		//Available WH * Yearly Operating hours * 29.3 / 144
-		double comparisonValue1 = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours() * 29.3) / 144;
+		//Available WH * Yearly Operating hours * 29.3 / 12
+		double comparisonValue1 = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours() * 29.3) / 12;
 			
 		//Current Electric Consumption / 48
 		CurrentElectricConsum cge = calculator.getCurrentElectricConsum();

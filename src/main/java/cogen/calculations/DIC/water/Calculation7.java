@@ -317,10 +317,10 @@ public class Calculation7 extends DICCalculations
 	//and variable below gets yearly operation hours.
 	double hours = userinput.getYearlyOpHours();
 	//thermal energy offset
-	double comparatorOne = (((value * hours) * 29.3) / 144.0);
+	double comparatorOne = (((value * hours) * 29.3) / 12.0);
 
-	// Example: available heat 2 over 8000 hours gives comparatorOne = 2 * 8000 * 29.3 / 144 =
-	// 3255.56.
+	// Example: available heat 2 over 8000 hours gives comparatorOne = 2 * 8000 * 29.3 / 12 =
+	// 39066.67.
 	CurrentElectricConsum cge = calculator.getCurrentElectricConsum();
 	value = cge.getAnnualKWHUsed();
 

@@ -311,8 +311,8 @@ public class Calculation8 extends DICCalculations
 	// and variable below gets yearly operation hours.
 	double hours = userinput.getYearlyOpHours();
 	// thermal energy offset
-	double comparatorOne = (value * hours * 29.3) / 144.0;
-	// Example: available heat 2 over 8000 hours gives comparatorOne = 468800 / 144 = 3255.56.
+	double comparatorOne = (value * hours * 29.3) / 12.0;
+	// Example: available heat 2 over 8000 hours gives comparatorOne = 468800 / 12 = 39066.67.
 	CurrentElectricConsum cge = calculator.getCurrentElectricConsum();
 	value = cge.getAnnualKWHUsed();
 	// electric energy offset for condensing quarter part of the primary

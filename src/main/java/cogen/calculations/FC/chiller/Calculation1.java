@@ -380,7 +380,7 @@ public class Calculation1 extends FCCalculations {
    }
 
 
-   double comparatorOne = ( ( (absChillerSize * refrigOpHours * loadFactor) * zFactor )) /(double)144;
+   double comparatorOne = ( ( (absChillerSize * refrigOpHours * loadFactor) * zFactor )) /(double)12;
    
    refrigOpHours = userinput.getRefrigOpHours();
    double thermalEnergyFromAbsChiller = cwhrs.getAvailableWH();

@@ -356,7 +356,7 @@ public class Calculation2 extends FCCalculations {
    {
      zFactor = 0.58;
    }
-   double comparatorOne = ( ( (absChillerSize * refrigOpHours * loadFactor) * zFactor )) /(double)144;
+   double comparatorOne = ( ( (absChillerSize * refrigOpHours * loadFactor) * zFactor )) /(double)12;
    
    double availableWH = cwhrs.getAvailableWH();
    refrigOpHours = userinput.getRefrigOpHours();

@@ -222,9 +222,9 @@ public class Calculation4 extends FCCalculations {
         // g0
         double amount = cwhrs.getAvailableWH();
         double period = userinput.getYearlyOpHours();
-        // The monthly form divides by 144, while the boiler limit divides by 960000, which is
+        // The monthly form divides by 12, as the boiler limit does with 960000, which is
         // 80000 * 12.
-        double comparatorOne = (amount * period) / 144;
+        double comparatorOne = (amount * period) / 12;
         
         // g2
         amount = userinput.getSteamBoilerSize_Gas();

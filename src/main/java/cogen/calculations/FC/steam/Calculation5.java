@@ -217,7 +217,7 @@ public class Calculation5 extends FCCalculations {
     	DataManager datamanager = calculator.datamanager;
 		double value = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
-		double comparatorOne = (value*hours)/144.0;
+		double comparatorOne = (value*hours)/12.0;
 		
 		value = userinput.getSteamNeeded();
 		hours = userinput.getSteamReqHours();

@@ -238,8 +238,8 @@ public class Calculation8 extends FCCalculations {
             cost[i] = bi.getCost();
         }
         
-        // Divides by 144, i.e. 12 * 12. 8760 hours and awh 3.2 give 194.7 per month.
-        double comparatorOne = cwhrs.getAvailableWH()*(userinput.getYearlyOpHours()/144.0);
+        // Divides by 12. 8760 hours and awh 3.2 give 2336 per month.
+        double comparatorOne = cwhrs.getAvailableWH()*(userinput.getYearlyOpHours()/12.0);
         
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
         

@@ -214,7 +214,7 @@ public class Calculation1 extends FCCalculations {
         double hours = userinput.getYearlyOpHours();
         //each comparator; collects the annualized amounts to compare
         //then returns the smallest one
-        double comparatorOne = (amount * (hours/144));  
+        double comparatorOne = (amount * (hours/12));  
         amount = userinput.getWaterQtyNeeded();
         hours = userinput.getBoilerOperationHours();
         double comparatorTwo = ((125 * amount * hours)/960000);

@@ -243,7 +243,7 @@ public class Calculation2 extends FCCalculations
 		}
 
 		// 960000 is 80000 × 12, so the boiler caps below are one twelfth of the yearly formulas.
-		double comparatorOne = cwhrs.getAvailableWH() * (userinput.getYearlyOpHours()/144.0);
+		double comparatorOne = cwhrs.getAvailableWH() * (userinput.getYearlyOpHours()/12.0);
 		double comparatorTwo = ((8.333* ((userinput.getHotWaterTemperature()-60.0)) * (userinput.getWaterQtyNeeded()) * (userinput.getBoilerOperationHours())/960000.0));
 		double comparatorThree = ((userinput.getWaterBoilerSize_Gas()) * (userinput.getBoilerOperationHours()) * 0.25)/960000.0;
 

@@ -218,8 +218,8 @@ public class Calculation5 extends FCCalculations{
 		
 		value = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
-		// Example: availableWH 2 and 7200 yearly hours give 2*7200*29.3/144 = 2930 per month.
-		comparatorOne = value*hours*29.3/144;
+		// Example: availableWH 2 and 7200 yearly hours give 2*7200*29.3/12 = 35160 per month.
+		comparatorOne = value*hours*29.3/12;
 		
 		value = userinput.getWaterQtyNeeded(); 
 		hours = userinput.getBoilerOperationHours();

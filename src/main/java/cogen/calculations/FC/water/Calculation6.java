@@ -198,9 +198,9 @@ public class Calculation6 extends FCCalculations {
 		
 		double amount = cwhrs.getAvailableWH();
 		double factor = userinput.getYearlyOpHours();
-		// 0.20347222... equals 29.3 / 144. For example, awh 3.2 over 8000 hours gives about
-		// 5,208.9.
-		double comparatorOne = amount * (factor) * 0.20347222222222222;
+		// For example, awh 3.2 over 8000 hours gives 3.2 * 8000 * 29.3 / 12, about
+		// 62,506.7.
+		double comparatorOne = amount * (factor) * 29.3 / 12;
 		amount = userinput.getHotWaterTemperature();
 		factor = userinput.getWaterQtyNeeded();
 		userinput.getBoilerOperationHours();

@@ -188,8 +188,8 @@ public class Calculation7 extends FCCalculations {
 		
 		double amount = cwhrs.getAvailableWH();
 		double factor = userinput.getYearlyOpHours();
-		// For example, awh 3.2 over 8000 hours gives 750,080 / 144, about 5,208.9.
-		double comparatorOne = (amount * (factor) * 29.3)/144.0;
+		// For example, awh 3.2 over 8000 hours gives 750,080 / 12, about 62,506.7.
+		double comparatorOne = (amount * (factor) * 29.3)/12.0;
 		amount = userinput.getWaterBoilerSize_Electric();
 		factor = userinput.getBoilerOperationHours();
 		// This is one twelfth of the annual boiler figure. For example, 25,000 becomes about

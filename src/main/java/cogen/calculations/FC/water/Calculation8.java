@@ -204,9 +204,9 @@ public class Calculation8 extends FCCalculations
 			therms[i] = bi.getTherms();
 			cost[i] = bi.getCost();
 		}
-		// Annual recovered heat divided by 144. For example, 2 * 8000 * 29.3 / 144 is about
-		// 3255.6.
-		double comparatorOne = ((cwhrs.getAvailableWH())*(userinput.getYearlyOpHours())*(29.3))/144;
+		// Annual recovered heat divided by 12. For example, 2 * 8000 * 29.3 / 12 is about
+		// 39066.7.
+		double comparatorOne = ((cwhrs.getAvailableWH())*(userinput.getYearlyOpHours())*(29.3))/12;
 		double comparatorTwo = ((userinput.getWaterBoilerSize_Electric())*(userinput.getBoilerOperationHours())*(0.25))/12;
 
 		for (int i = 0; i < therms.length; i++) 

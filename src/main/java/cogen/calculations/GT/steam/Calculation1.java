@@ -141,8 +141,8 @@ public class Calculation1 extends GTCalculations {
 		double wasteHeat = cwhrs.getAvailableWH();
 		double hours = userinput.getYearlyOpHours();
 		// This is the monthly cap from waste heat. For example, 2.0 available times 7200 hours
-		// divided by 144 gives 100 per month.
-		double cOne = (wasteHeat*hours)/144;
+		// divided by 12 gives 1200 per month.
+		double cOne = (wasteHeat*hours)/12;
 		
 		double aas = userinput.getSteamNeeded();
 		double hlph = userinput.getSteamReqHours();

@@ -163,7 +163,7 @@ public class Calculation4 extends GTCalculations
 		the your monthly energy offset gas will be av*hours/therms btu; otherwise 
 		it will be equal to therms generated.*/
 
-        double comparatorOne = (cwhrs.getAvailableWH())*(userinput.getYearlyOpHours())/144;
+        double comparatorOne = (cwhrs.getAvailableWH())*(userinput.getYearlyOpHours())/12;
 
 
 		/*Determine the gas requirement per month for the steam boiler, based on 

@@ -252,9 +252,9 @@ public class Calculation5 extends GTCalculations {
 
         double availableWH = cwhrs.getAvailableWH();
         double yearlyOpHours = userinput.getYearlyOpHours();
-        // These are monthly candidates: the annual formulas divided by 12, with this one divided
-        // by 144. Example: availableWH 10 and 6,000 hours give 10 × 6,000 × 29.3 / 144 ≈ 12,208.
-        double comparatorOne = availableWH * yearlyOpHours * 29.300 / 144.0;
+        // These are monthly candidates: the annual formulas divided by 12. Example:
+        // availableWH 10 and 6,000 hours give 10 × 6,000 × 29.3 / 12 = 146,500.
+        double comparatorOne = availableWH * yearlyOpHours * 29.300 / 12.0;
         double annualKWHUsed = cec.getAnnualKWHUsed();
 
         double steamNeeded = userinput.getSteamNeeded();

@@ -171,8 +171,8 @@ public class Calculation2 extends GTCalculations {
 		double comparatorOne, comparatorTwo, comparatorThree;
         double availableWH = cwhrs.getAvailableWH() ;
         double yearlyOpHours = userinput.getYearlyOpHours(); 
-        // Example: available heat 10 and 7200 yearly hours give 10 * 7200 / 144 = 500 per month.
-        comparatorOne = availableWH * yearlyOpHours / 144;
+        // Example: available heat 10 and 7200 yearly hours give 10 * 7200 / 12 = 6000 per month.
+        comparatorOne = availableWH * yearlyOpHours / 12;
         
         calculator.getCurrentGasConsum();
 

@@ -163,7 +163,7 @@ public class Calculation3 extends GTCalculations {
         double availableWH = cwhrs.getAvailableWH() ;
         double yearlyOpHours = userinput.getYearlyOpHours(); 
         // Example: available heat 10 and 7200 yearly hours give 500 per month.
-        comparatorOne = availableWH * yearlyOpHours / 144;
+        comparatorOne = availableWH * yearlyOpHours / 12;
         
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
         double gasUsage = cgc.getGasUsage();

@@ -165,7 +165,7 @@ public class Calculation5 extends GTCalculations {
         }
 		
        // Per-month cap from recovered heat, scaled by 29.3 like the simple path.
-       double performCal = ((cwhrs.getAvailableWH() * userinput.getYearlyOpHours()) * 29.3)/144.;
+       double performCal = ((cwhrs.getAvailableWH() * userinput.getYearlyOpHours()) * 29.3)/12.;
        calculator.getCurrentElectricConsum();
        // 2.441666... is 29.3 / 12, so this is the simple-path water figure spread over 12 months.
        // With the example above that is 146500 / 12 = 12208.33.

@@ -198,9 +198,9 @@ public class Calculation6 extends GTCalculations {
 	} // grabs data from vector to arrays. 
 	double temp1 = cwhrs.getAvailableWH(), temp2;
 	temp2 = userinput.getYearlyOpHours() ;
-	// For example, available heat 10 over 1000 hours gives 10*1000*29.3/144, about 2034.7 per
+	// For example, available heat 10 over 1000 hours gives 10*1000*29.3/12, about 24416.7 per
 	// month.
-	double ccse1 = temp1 * temp2 * 29.3 / 144.0;
+	double ccse1 = temp1 * temp2 * 29.3 / 12.0;
 	temp1 = userinput.getHotWaterTemperature();
 	temp2 = userinput.getWaterQtyNeeded();
 	double yearlyHrs = userinput.getBoilerOperationHours();

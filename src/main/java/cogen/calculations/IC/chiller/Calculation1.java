@@ -256,12 +256,11 @@ public class Calculation1 extends ICCalculations {
 		else if(a >= 100.0 && a < 200.0) x = 0.7;
 		else if(a >= 200.0) x = 0.58;
 		X = x;
-		double comparatorOne = (a * b * c * x);
+		double comparatorOne = (a * b * c * x) / 12;
 		a = cwhrs.getAvailableWH();
 		b = userinput.getRefrigOpHours();
-		// Beyond the annual path, this also divides by 144, and comparatorTwo is then spread over
-		// 12 months.
-		c = ((a * 100000) / 144 / 18435);
+		// The same tons as in the annual path; comparatorTwo then spreads them over 12 months.
+		c = ((a * 100000) / 18435);
 		double y = 0.0;
 		if(c < 100.0) y = 1.0;
 		else if(c >= 100.0 && c < 200.0) y = 0.7;

@@ -310,8 +310,8 @@ public class Calculation1a extends ICCalculations
 			chillerFactor = 0.58;
 		}
 		chillerSizeFactor = chillerFactor;
-		// Example: 168000 / 144 gives about 1166.67 per month.
-		double comparatorOne = (chillerSize * refrigHours * chillerLoadFactor * chillerFactor) / 144;//First comparator (Eofe1)
+		// Example: 168000 / 12 gives 14000 per month.
+		double comparatorOne = (chillerSize * refrigHours * chillerLoadFactor * chillerFactor) / 12;//First comparator (Eofe1)
 
 		//Initialize the second comparator
 		double availableWH = cwhrs.getAvailableWH();

@@ -240,8 +240,8 @@ public class Calculation1a extends ICCalculations
 		double availableWH = cwhrs.getAvailableWH();
 		double yearlyOpHours = userinput.getYearlyOpHours();
 		
-		// For example, 6,000 × 4,000 hours / 144 ≈ 166,666.7 per month.
-		double comparatorOne = availableWH * yearlyOpHours / 144.0;
+		// For example, 6,000 × 4,000 hours / 12 = 2,000,000 per month.
+		double comparatorOne = availableWH * yearlyOpHours / 12.0;
 		
 		//second comparator
 		DataManager datamanager = calculator.datamanager;

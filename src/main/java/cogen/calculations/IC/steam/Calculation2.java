@@ -239,8 +239,8 @@ public class Calculation2 extends ICCalculations
 		double availableWH = cwhrs.getAvailableWH();
 		double yearlyOpHours = userinput.getYearlyOpHours();
 		
-		// For example, 7.2 × 4,000 hours / 144 = 200 per month.
-		double comparatorOne = availableWH * yearlyOpHours / 144.0;
+		// For example, 7.2 × 4,000 hours / 12 = 2,400 per month.
+		double comparatorOne = availableWH * yearlyOpHours / 12.0;
 		
 		//second comparator
 		DataManager datamanager = calculator.datamanager;

@@ -214,8 +214,8 @@ public class Calculation3a extends ICCalculations
         //average month approach
         double amount = cwhrs.getAvailableWH();
         double hours = userinput.getYearlyOpHours();
-        // e.g. available heat of 10 over 7200 hours gives 10 * 7200 / 144 = 500 per month.
-        double comparatorOne = amount * hours / 144.0;
+        // e.g. available heat of 10 over 7200 hours gives 10 * 7200 / 12 = 6000 per month.
+        double comparatorOne = amount * hours / 12.0;
         DataManager datamanager = calculator.datamanager;
         //get steamNeeded
         amount = userinput.getSteamNeeded();

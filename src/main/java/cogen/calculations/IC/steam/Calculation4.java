@@ -226,7 +226,7 @@ public class Calculation4 extends ICCalculations
         double amount = cwhrs.getAvailableWH();
         double hours = userinput.getYearlyOpHours();
         // e.g. available heat of 10 over 7200 hours gives 500 per month.
-        double comparatorOne = amount * hours / 144.0;
+        double comparatorOne = amount * hours / 12.0;
                 
         //get steamBoilerSizeGas
         amount =  userinput.getSteamBoilerSize_Gas();

@@ -242,7 +242,7 @@ public class Calculation5a extends ICCalculations {
 		}
 		double amount = cwhrs.getAvailableWH();
 		double hours = (userinput.getYearlyOpHours());
-		double comparatorOne = (((amount * hours) * 29.3) / 144.0);
+		double comparatorOne = (((amount * hours) * 29.3) / 12.0);
 		CurrentElectricConsum cge = calculator.getCurrentElectricConsum();
 		amount = cge.getAnnualKWHUsed();
 		// Example: 480,000 kWh a year gives (480,000 / 4) * 12 = 1,440,000.

@@ -263,12 +263,12 @@ public class Calculation6a extends ICCalculations {
         // calculate comparators
         
         // comparator one
-        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*29.3)/144.0;
+        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*29.3)/12.0;
         // comparator two
         CurrentElectricConsum cge = calculator.getCurrentElectricConsum();
         // Each comparator is a monthly form of the simple-path candidate. comparatorTwo is
         // values[1] / 12, for example 480,000 / 48 = 10,000. comparatorOne is the simple values[0]
-        // / 144, and comparatorThree is values[2] / 12.
+        // / 12, and comparatorThree is values[2] / 12.
         double comparatorTwo = (cge.getAnnualKWHUsed()) / 48.0; 
         
         // comparator three

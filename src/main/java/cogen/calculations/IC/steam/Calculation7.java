@@ -281,7 +281,7 @@ public class Calculation7 extends ICCalculations {
         // calculate comparators
         
         // comparator one
-        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*29.3)/144.0;
+        double comparatorOne = (cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*29.3)/12.0;
         // comparator two
         
         DataManager datamanager = calculator.datamanager;
@@ -293,7 +293,7 @@ public class Calculation7 extends ICCalculations {
                 datamanager.getEnthalpyData(), userinput.getSteamPressure(),
                 inputType);
         // This is the simple-path steam candidate divided by 12. comparatorOne is that path's
-        // first value / 144, and comparatorThree is its boiler value / 12.
+        // first value / 12, and comparatorThree is its boiler value / 12.
         double comparatorTwo = ((steamNeeded * steamReqHours * (data.hg - 148f))/12f  * 29.3)/100000f;
                 
         

@@ -235,8 +235,8 @@ public class Calculation8 extends ICCalculations {
 		EnthalpyData enthalpydata = CogenCalculations.getEnthalpyDataAt(enthalpydb,
 								userinput.getSteamPressure(), 2);
 	
-		// The yearly product is scaled down by 144, unlike the /12 used below.
-		double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*(29.3)/144;
+		// The yearly product is scaled down by 12, like the /12 used below.
+		double comparatorOne = cwhrs.getAvailableWH()*userinput.getYearlyOpHours()*(29.3)/12;
 		// The hours are cast before the /12, so fractional month shares survive, e.g. 1000 hours
 		// gives 83.33.
 		double comparatorTwo = (userinput.getSteamNeeded()*

@@ -199,9 +199,9 @@ public class Calculation8a extends ICCalculations {
 			cost[i] = bi.getCost();			
 		}
 		
-		// The first comparator is the simple branch's value divided by 144, the second is the
+		// The first comparator is the simple branch's value divided by 12, the second is the
 		// quarter of annual kWh divided by 12, and the third is the boiler value divided by 12.
-		double comparatorOne = cwhrs.getAvailableWH() * userinput.getYearlyOpHours() * 29.3 / 144;
+		double comparatorOne = cwhrs.getAvailableWH() * userinput.getYearlyOpHours() * 29.3 / 12;
 		CurrentElectricConsum cge = calculator.getCurrentElectricConsum();
 		double comparatorTwo = cge.getAnnualKWHUsed() / 48.0;
 		double comparatorThree = userinput.getSteamBoilerSize_Electric() * userinput.getSteamReqHours() * 0.25 / 12;

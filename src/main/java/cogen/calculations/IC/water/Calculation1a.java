@@ -187,9 +187,9 @@ public class Calculation1a extends ICCalculations
 			cost[i] = bi.getCost();
 		}
 		double amount = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
-		// The annual recoverable heat is divided by 144. 40000 becomes about 277.8, which is
+		// The annual recoverable heat is divided by 12. 40000 becomes about 3333.3, which is
 		// compared against every entry.
-		double comparatorOne = amount/144;
+		double comparatorOne = amount/12;
 		// Dividing by 12 spreads the figure over the twelve bill entries.
 		amount = 125*userinput.getWaterQtyNeeded()*userinput.getBoilerOperationHours()/12/80000;
 		double comparatorTwo = amount;

@@ -201,8 +201,8 @@ public class Calculation2 extends ICCalculations {
 		
 		first = cwhrs.getAvailableWH();
 		second= userinput.getYearlyOpHours();
-		// For example, available heat of 16 over 7,200 hours gives 16*7,200/144 = 800 per month.
-		comparatorOne = first * second/144.0;
+		// For example, available heat of 16 over 7,200 hours gives 16*7,200/12 = 9,600 per month.
+		comparatorOne = first * second/12.0;
 		first = userinput.getHotWaterTemperature();
 		second = userinput.getWaterQtyNeeded();
 		third = userinput.getBoilerOperationHours();

@@ -180,7 +180,7 @@ public class Calculation2a extends ICCalculations {
 		first = cwhrs.getAvailableWH();
 		second= userinput.getYearlyOpHours();
 		// One twelfth of the yearly recovered heat. For example, 16 over 7,200 hours gives 9,600
-		// per month, where Calculation2 divides by 144 instead.
+		// per month, as in Calculation2.
 		comparatorOne = first * second/12.0;
 		first =userinput.getHotWaterTemperature();
 		second = userinput.getWaterQtyNeeded();

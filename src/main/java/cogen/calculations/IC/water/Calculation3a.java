@@ -180,9 +180,9 @@ public class Calculation3a extends ICCalculations
 			cost[i] = bi.getCost();
 		}
 
-		// Example: available WH 320 over 6000 yearly hours gives 320 * 6000 / 144 = 13333.3 per
+		// Example: available WH 320 over 6000 yearly hours gives 320 * 6000 / 12 = 160000 per
 		// month.
-		double comparatorOne = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours()) / 144;
+		double comparatorOne = (cwhrs.getAvailableWH() * userinput.getYearlyOpHours()) / 12;
 		double comparatorTwo = (userinput.getWaterBoilerSize_Gas() * userinput.getBoilerOperationHours() * .25) / 12 / 80000;
 
 		// each month's offset is capped by that month's billed therms

@@ -189,8 +189,8 @@ public class Calculation4 extends ICCalculations
 		  
       double availableWH = cwhrs.getAvailableWH();
       double opHours = userinput.getYearlyOpHours();      
-      // Monthly cap from available heat: awh 3.0 over 4800 hours gives 3.0 * 4800 / 144 = 100.
-      double comparatorOne = availableWH * opHours / 144.0;
+      // Monthly cap from available heat: awh 3.0 over 4800 hours gives 3.0 * 4800 / 12 = 1200.
+      double comparatorOne = availableWH * opHours / 12.0;
       double boilerSize = userinput.getWaterBoilerSize_Gas();
       double boilerHours = userinput.getBoilerOperationHours();
       // Monthly share of the boiler cap used in the simple path, so the 25000 example becomes

@@ -181,9 +181,9 @@ public class Calculation4a extends ICCalculations
 		  
       double availableWH = cwhrs.getAvailableWH();
       double opHours = userinput.getYearlyOpHours();      
-      // Monthly cap from available heat: awh 200 over 4800 hours gives 200 * 4800 / 144, about
-      // 6666.67.
-      double comparatorOne = availableWH * opHours / 144.0;
+      // Monthly cap from available heat: awh 200 over 4800 hours gives 200 * 4800 / 12 =
+      // 80000.
+      double comparatorOne = availableWH * opHours / 12.0;
       double boilerSize = userinput.getWaterBoilerSize_Gas();
       double boilerHours = userinput.getBoilerOperationHours();
       // The boiler cap spread over 12 months, so the 25000 example gives about 2083.33 per month.

@@ -227,8 +227,8 @@ public class Calculation5 extends ICCalculations{
         }
         double amount = cwhrs.getAvailableWH();
         double hours = userinput.getYearlyOpHours();
-        // Example: 10 * 8,000 * 29.3 / 144.0 is about 16,277.8.
-        double amountOne = amount * hours * 29.3 / 144.0;
+        // Example: 10 * 8,000 * 29.3 / 12.0 is about 195,333.3.
+        double amountOne = amount * hours * 29.3 / 12.0;
         amount = userinput.getWaterQtyNeeded();
         hours = userinput.getBoilerOperationHours();
         // The annual water figure spread over twelve months. Example: 73,250 / 12 is about

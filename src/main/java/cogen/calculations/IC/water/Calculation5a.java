@@ -202,8 +202,8 @@ public class Calculation5a extends ICCalculations{
         }
         double amount = cwhrs.getAvailableWH();
         double hours = userinput.getYearlyOpHours();
-        // Example: 2,344,000 / 144.0 is about 16,277.8.
-        double amountOne = amount * hours * 29.3 / 144.0;
+        // Example: 2,344,000 / 12.0 is about 195,333.3.
+        double amountOne = amount * hours * 29.3 / 12.0;
         
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
         amount = userinput.getWaterQtyNeeded();

@@ -242,9 +242,9 @@ public class Calculation6 extends ICCalculations
 
         double temp =  cwhrs.getAvailableWH();
         temp = temp * userinput.getYearlyOpHours();
-        // The yearly figure is divided by 144 (12 × 12) here, while the simple path leaves it
+        // The yearly figure is divided by 12 here, while the simple path leaves it
         // undivided.
-        temp =  29.3   * temp / 144.0;
+        temp =  29.3   * temp / 12.0;
         comparatorOne = temp;
 
         temp = 8.333*(userinput.getHotWaterTemperature()-60.0)*userinput.getWaterQtyNeeded();

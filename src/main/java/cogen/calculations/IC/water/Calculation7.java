@@ -298,8 +298,8 @@ public class Calculation7 extends ICCalculations {
 		double comparatorTwo = 0.0;
 		double value = cwhrs.getAvailableWH();
 		double factor = userinput.getYearlyOpHours();
-		// Monthly cap from waste heat. Example: 2 * 7,200 * 29.3 / 144 = 2,930.
-		comparatorOne = (value*factor*29.3)/144;
+		// Monthly cap from waste heat. Example: 2 * 7,200 * 29.3 / 12 = 35,160.
+		comparatorOne = (value*factor*29.3)/12;
 
 		value = userinput.getWaterBoilerSize_Electric();
 		factor = userinput.getBoilerOperationHours();

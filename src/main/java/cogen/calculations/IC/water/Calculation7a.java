@@ -273,8 +273,8 @@ public class Calculation7a extends ICCalculations {
 		double comparatorTwo = 0.0;
 		double value = cwhrs.getAvailableWH();
 		double factor = userinput.getYearlyOpHours();
-		// Example: 2 * 7,200 * 29.3 / 144 = 2,930 per month.
-		comparatorOne = (value*factor*29.3)/144;
+		// Example: 2 * 7,200 * 29.3 / 12 = 35,160 per month.
+		comparatorOne = (value*factor*29.3)/12;
 
 		value = userinput.getWaterBoilerSize_Electric();
 		factor = userinput.getBoilerOperationHours();

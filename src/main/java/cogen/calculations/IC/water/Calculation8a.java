@@ -217,9 +217,9 @@ public class Calculation8a extends ICCalculations {
 
 		double availableWH = cwhrs.getAvailableWH();
 		double yearlyOpHours = userinput.getYearlyOpHours();
-		// The yearly heat figure is divided by 144 and compared against each month. Example:
-		// 234400 gives about 1627.8. For comparatorTwo, 50000 divided by 12 gives about 4166.7.
-		double comparatorOne = availableWH*yearlyOpHours*29.3/144.0;
+		// The yearly heat figure is divided by 12 and compared against each month. Example:
+		// 234400 gives about 19533.3. For comparatorTwo, 50000 divided by 12 gives about 4166.7.
+		double comparatorOne = availableWH*yearlyOpHours*29.3/12.0;
 
 		double boilerSize = userinput.getWaterBoilerSize_Electric();
 		double boilerOperationHours = userinput.getBoilerOperationHours();

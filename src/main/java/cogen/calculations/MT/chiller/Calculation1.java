@@ -241,8 +241,8 @@ public class Calculation1 extends MTCalculations
             sizeFactor = 0.7;
 		else if (chillerSize>200)
             sizeFactor = 0.58;
-		// This is one 144th of the annual size-based candidate.
-		double comparatorOne = chillerSize*refrigHours*loadFactor*sizeFactor/144;
+		// This is one twelfth of the annual size-based candidate.
+		double comparatorOne = chillerSize*refrigHours*loadFactor*sizeFactor/12;
 		double availableWH = cwhrs.getAvailableWH();
 		refrigHours = userinput.getRefrigOpHours();
         

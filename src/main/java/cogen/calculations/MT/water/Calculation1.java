@@ -175,7 +175,7 @@ public class Calculation1 extends MTCalculations
 			cost[i] = bi.getCost();
 		}
 		
-		double comparatorOne = cwhrs.getAvailableWH()*ui.getYearlyOpHours()/144.0;
+		double comparatorOne = cwhrs.getAvailableWH()*ui.getYearlyOpHours()/12.0;
 		ui.getSteamNeeded();
 		double waterQtyNeeded = ui.getWaterQtyNeeded();
 		double boilerOperationHours = ui.getBoilerOperationHours();

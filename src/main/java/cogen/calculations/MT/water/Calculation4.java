@@ -199,8 +199,8 @@ public class Calculation4 extends MTCalculations
       // available waste heat * operating hours
       double value = cwhrs.getAvailableWH();
       double other = userinput.getYearlyOpHours();
-      // Example: awh 400 over 7,200 hours gives 400 x 7,200 / 144 = 20,000 per month.
-      double comparatorOne = (value * other) / 144.0;
+      // Example: awh 400 over 7,200 hours gives 400 x 7,200 / 12 = 240,000 per month.
+      double comparatorOne = (value * other) / 12.0;
       
       // hot water boiler * operating hours * conversion factor / boiler eff.(%)
       value = userinput.getWaterBoilerSize_Gas();

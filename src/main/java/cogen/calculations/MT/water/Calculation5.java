@@ -219,7 +219,7 @@ public class Calculation5 extends MTCalculations
       double other = userinput.getYearlyOpHours();
       // The yearly waste heat figure spread per month. Example: 84,384,000 from the yearly formula
       // becomes 586,000.
-      double comparatorOne = (value * other) * 29.3 / 144;
+      double comparatorOne = (value * other) * 29.3 / 12;
          
 
       // water quantity needed x operating hours x conversion factor

@@ -273,12 +273,12 @@ public class Calculation6 extends MTCalculations {
 
 		// First Array operation:
 		// eoe :Energy Offset Electric next.
-		// eoe = (awh * yearly hour usage) in kWh / 144
+		// eoe = (awh * yearly hour usage) in kWh / 12
 		temp = cwhrs.getAvailableWH();
 		temp = temp * userinput.getYearlyOpHours();
 		// Temp is in therms here. it should be in kWh
 		// conversion factor : 1 therm -> 29.3 kWh
-		temp = temp * 29.3 / 144; // EOE Denominator
+		temp = temp * 29.3 / 12; // EOE Denominator
 		for (int i = 0; i < thermsarray.length; i++) {
 			if (temp <= thermsarray[i]) {
 				smallerValuesOne[i] = temp;
