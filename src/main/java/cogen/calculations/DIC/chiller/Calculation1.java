@@ -250,11 +250,13 @@ public class Calculation1 extends DICCalculations
 		ckwpc.setTotalKWGen (ckp, calculator, userinput, iteration);
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings ();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum ();
-		// Needs initCogenWHRSavings and initCurrentElectricConsum to have run first. Only a
-		// negative net resets akwog; otherwise it keeps whatever value it had.
+		// Needs initCogenWHRSavings and initCurrentElectricConsum to have run first. A
+		// negative net resets akwog; otherwise akwog takes the net.
 		double netKW = ckp.getTotalKWGen () + cwhrs.getEnergyOffsetElectric () - cec.getAnnualKWHUsed ();  
 		if (netKW < 0)
 			ckp.akwog = 0.0;
+		else
+			ckp.akwog = netKW;
 		ckwpc.setUtilitySellBackRate (ckp, calculator, userinput, iteration);	  
 	}
 

@@ -122,11 +122,13 @@ public class Calculation2 extends DICCalculations
 		ckwpc.setTotalKWGen (ckp, calculator, userinput, iteration);
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings ();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum ();
-		// Needs the waste heat and electric tables calculated first. Only a negative net resets
-		// akwog.
+		// Needs the waste heat and electric tables calculated first. A negative net resets
+		// akwog; otherwise akwog takes the net.
 		double netKW = ckp.getTotalKWGen () + cwhrs.getEnergyOffsetElectric () - cec.getAnnualKWHUsed ();  
 		if (netKW < 0.0)
 			ckp.akwog = 0.0;
+		else
+			ckp.akwog = netKW;
 		ckwpc.setUtilitySellBackRate (ckp, calculator, userinput, iteration);	  
 	}
 

@@ -140,12 +140,14 @@ public class Calculation5 extends DICCalculations {
 		ckwpc.setTotalKWGen(ckp,calculator,userinput,iteration);
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-		// Overgeneration cannot go negative. When total generation plus the gas offset falls short
+		// Overgeneration cannot go negative. When total generation plus the electric offset falls short
 		// of the annual kWh used, akwog is clamped to zero.
-		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - 
+		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - 
 			cec.getAnnualKWHUsed();
 		if (value < 0) {
 			ckp.akwog = 0;
+		} else {
+			ckp.akwog = value;
 		}
 		ckwpc.setUtilitySellBackRate(ckp,calculator,userinput,iteration);
     }

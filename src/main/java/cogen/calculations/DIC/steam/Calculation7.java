@@ -172,11 +172,13 @@ public class Calculation7 extends DICCalculations
 		// computed for this iteration.
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-		result = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
-		// Only a shortfall is handled here. When generation plus gas offset falls below annual
-		// use, akwog becomes zero; otherwise it keeps the value left by the setters above.
+		result = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
+		// Only a shortfall is handled here. When generation plus electric offset falls below annual
+		// use, akwog becomes zero; otherwise it takes the result.
 		if(result < 0)
 			ckp.akwog = 0;
+		else
+			ckp.akwog = result;
 		
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput,iteration);
 	}

@@ -150,7 +150,7 @@ public class Calculation8 extends DICCalculations {
 
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-        value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() -
+        value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() -
             cec.getAnnualKWHUsed();
         if (value < 0)
             ckp.akwog = 0;

@@ -177,12 +177,16 @@ public class Calculation5 extends DICCalculations
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		
-		double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+		double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
 		
-		// Only a negative net clears akwog; a zero or positive net leaves it as it was.
+		// A negative net clears akwog; a zero or positive net is stored as it is.
 		if(netKW < 0)
 		{
 			ckp.akwog = 0;
+		}
+		else
+		{
+			ckp.akwog = netKW;
 		}
 		
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);

@@ -204,7 +204,7 @@ public class Calculation7 extends DICCalculations
 	// the object.
 	CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 	// Calculating and setting value of annual kwh overgenerated.
-	value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas()
+	value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric()
 		- cec.getAnnualKWHUsed();
 	if (value < 0)
 	{

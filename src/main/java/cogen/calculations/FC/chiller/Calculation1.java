@@ -238,10 +238,11 @@ public class Calculation1 extends FCCalculations {
     CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
     CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
     double netKW = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() -  cec.getAnnualKWHUsed());
-    // A negative net zeroes akwog. A zero or positive net leaves it as the earlier setters left
-    // it.
+    // A negative net zeroes akwog. A zero or positive net is stored as it is.
     if(netKW < 0) {
       ckp.akwog = 0.0;
+    } else {
+      ckp.akwog = netKW;
     }
 
     ckwpc.setUtilitySellBackRate(ckp,calculator,userinput,iteration);

@@ -232,9 +232,11 @@ public class Calculation2 extends FCCalculations {
     CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 
     double netKW = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() -  cec.getAnnualKWHUsed());
-    // A negative net zeroes akwog. Otherwise akwog is left unchanged.
+    // A negative net zeroes akwog. Otherwise akwog takes the net.
     if(netKW < 0) {
       ckp.akwog = 0.0;
+    } else {
+      ckp.akwog = netKW;
     }
 
     ckwpc.setUtilitySellBackRate(ckp,calculator,userinput,iteration);

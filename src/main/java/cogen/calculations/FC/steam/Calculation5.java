@@ -139,9 +139,9 @@ public class Calculation5 extends FCCalculations {
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		
-		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
 		
-		// A negative surplus (generation plus gas offset below annual kWh use) clears akwog to 0.
+		// A negative surplus (generation plus electric offset below annual kWh use) clears akwog to 0.
 		if (value<0.0) {
 			ckp.akwog = 0.0;
 		} else {

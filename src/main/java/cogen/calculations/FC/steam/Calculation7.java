@@ -151,12 +151,14 @@ public class Calculation7 extends FCCalculations {
         
         // Reads the calculator's WHR savings and electric consumption, so those must already be
         // filled in for this iteration.
-        double relationship = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+        double relationship = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
         
-        // akwog is only zeroed here. When generation plus offset meets usage, it keeps the value
-        // it already holds.
+        // akwog is zeroed here when generation plus offset falls short of usage, and otherwise
+        // takes the surplus.
         if(relationship < 0) {
             ckp.akwog = 0.0;
+        } else {
+            ckp.akwog = relationship;
         }
         
         ckwpc.setUtilitySellBackRate(ckp,calculator,userinput,iteration);

@@ -143,11 +143,13 @@ public class Calculation8 extends FCCalculations {
         
         // Reads the calculator's WHR savings and electric consumption, so those must already be
         // filled in.
-        double relationship = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+        double relationship = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
         
-        // Only zeroed here. Otherwise akwog keeps the value it already holds.
+        // Zeroed on a shortfall. Otherwise akwog takes the surplus.
         if(relationship < 0) {
             ckp.akwog = 0.0;
+        } else {
+            ckp.akwog = relationship;
         }
         
         ckwpc.setUtilitySellBackRate(ckp,calculator,userinput,iteration);

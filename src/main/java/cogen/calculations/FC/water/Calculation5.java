@@ -134,7 +134,7 @@ public class Calculation5 extends FCCalculations{
 		
 		// With eofg zeroed in initCogenWHRSavings, this is total generation minus annual use.
 		// Example: 300000 generated and 400000 used give -100000.
-		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
 		
 		// akwog holds the overgeneration, or zero when the result is negative.
 		if (value < 0) 

@@ -125,11 +125,13 @@ public class Calculation6 extends FCCalculations {
 		ckwpc.setTotalKWGen(ckp, calculator, userinput, iteration);
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum currentElectric = calculator.getCurrentElectricConsum();
-		// A negative net means generation plus the gas offset falls below annual use, and in that
-		// case akwog is zeroed.
-		amount = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - currentElectric.getAnnualKWHUsed();
+		// A negative net means generation plus the electric offset falls below annual use, and in
+		// that case akwog is zeroed; otherwise akwog takes the surplus.
+		amount = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - currentElectric.getAnnualKWHUsed();
 		if (amount < 0) {
 			ckp.akwog = 0d;
+		} else {
+			ckp.akwog = amount;
 		}
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}

@@ -122,11 +122,13 @@ public class Calculation8 extends FCCalculations
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings(); 
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		
-		double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
-		// akwog is only forced to 0 here and otherwise keeps its earlier value. For example, 80000
+		double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
+		// akwog is forced to 0 on a shortfall and otherwise takes the net. For example, 80000
 		// generated + 0 offset - 100000 used = -20000, so akwog becomes 0.
 		if (netKW < 0)
 			ckp.akwog = 0;
+		else
+			ckp.akwog = netKW;
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}
 

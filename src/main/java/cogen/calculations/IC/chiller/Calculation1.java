@@ -164,7 +164,7 @@ public class Calculation1 extends ICCalculations {
 		// Generation beyond annual usage is floored at zero. For example, 1000000 generated
 		// against 800000 used gives 200000, and the reverse gives 0. This uses the WHR and
 		// electric data already held by dc.
-		a = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+		a = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
 		if(a < 0){
 			ckp.akwog = 0d;	
 		}

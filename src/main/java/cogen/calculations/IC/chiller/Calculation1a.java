@@ -189,11 +189,16 @@ public class Calculation1a extends ICCalculations
 		ckwpc.setTotalKWGen(ckp, calculator, userinput, iteration);
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-		// Used only to clear akwog when generation plus gas offset falls short of annual use.
-		double excessKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+		// akwog is cleared when generation plus electric offset falls short of annual use, and
+		// otherwise takes the excess.
+		double excessKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
 		if (excessKW < 0)
 		{
 			ckp.akwog = 0;
+		}
+		else
+		{
+			ckp.akwog = excessKW;
 		}
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}

@@ -178,7 +178,7 @@ public class Calculation5 extends ICCalculations
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
         // For example, 900000 generated + 0 offset - 1000000 used = -100000, so akwog is zeroed.
-        double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() -
+        double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() -
                        cec.getAnnualKWHUsed(); //only positive values
         // akwog is 0 when netKW is negative. When netKW is zero or positive, it takes netKW.
         if(netKW<0)

@@ -156,7 +156,7 @@ public class Calculation5a extends ICCalculations {
 		ckwpc.setTotalKWGen(ckp, calculator, userinput, iteration);
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-		amount = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec
+		amount = (ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec
 				.getAnnualKWHUsed());
 		if (amount < 0) {
 			ckp.akwog = 0;

@@ -114,8 +114,8 @@ public class Calculation7 extends ICCalculations {
 
         cwhrsc.setAvailableWH(cwhrs, calculator, userinput, iteration);
 
-        // The steam case has no gas offset. initCogenKWProd later adds getEnergyOffsetGas into
-        // netKW.
+        // The steam case has no gas offset. initCogenKWProd later adds getEnergyOffsetElectric
+        // into netKW.
         cwhrs.eofg = 0f;
 
         // The simple path compares four annual candidates. The advanced billing path uses only
@@ -174,13 +174,14 @@ public class Calculation7 extends ICCalculations {
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
         // This reads the WHR savings and electric consumption held by the calculator, so those
         // results must already be filled for this iteration.
-        double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas()
+        double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric()
                 - cec.getAnnualKWHUsed();
 
-        // Only a negative net total forces akwog to zero. Otherwise akwog is left as the earlier
-        // steps set it.
+        // A negative net total forces akwog to zero. Otherwise akwog takes the net.
         if (netKW < 0) // no overgen
             ckp.akwog = 0f;
+        else
+            ckp.akwog = netKW;
 
         ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
     }

@@ -157,11 +157,12 @@ public class Calculation7a extends ICCalculations {
 		// consumption must already be filled for this iteration.
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-		double netKW = ckp.getTotalKWGen()+cwhrs.getEnergyOffsetGas()-cec.getAnnualKWHUsed();
-		// A negative net clears akwog; a non-negative net leaves whatever the setters above
-		// stored.
+		double netKW = ckp.getTotalKWGen()+cwhrs.getEnergyOffsetElectric()-cec.getAnnualKWHUsed();
+		// A negative net clears akwog; a non-negative net is stored as it is.
 		if (netKW <0 ) {
 		    ckp.akwog = 0;		
+		} else {
+		    ckp.akwog = netKW;
 		}
 
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);

@@ -150,10 +150,12 @@ public class Calculation8 extends ICCalculations {
 		// consumption.
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-		double netKW = ckp.getTotalKWGen()+cwhrs.getEnergyOffsetGas()-cec.getAnnualKWHUsed();
-		// Only a negative net zeroes akwog; otherwise the value from the setters is kept.
+		double netKW = ckp.getTotalKWGen()+cwhrs.getEnergyOffsetElectric()-cec.getAnnualKWHUsed();
+		// A negative net zeroes akwog; otherwise akwog takes the net.
 		if (netKW < 0) {
 		    ckp.akwog = 0;
+		} else {
+		    ckp.akwog = netKW;
 		}
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}

@@ -117,11 +117,13 @@ public class Calculation8a extends ICCalculations {
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		// A negative net means the engine does not cover current usage. In that case akwog is
-		// forced to 0; otherwise it keeps whatever the setters left.
-		double netKWGen = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed(); 
+		// forced to 0; otherwise it takes the net.
+		double netKWGen = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed(); 
 		//if netKWGen <0, no overgeneration.
 		if(netKWGen < 0)
 			ckp.akwog = 0;
+		else
+			ckp.akwog = netKWGen;
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput,iteration);
 	}
 

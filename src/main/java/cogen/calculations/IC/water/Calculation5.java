@@ -142,8 +142,8 @@ public class Calculation5 extends ICCalculations{
         ckwpc.setTotalKWGen(ckp, calculator, userinput, iteration);
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-        // Generation plus gas offset minus annual use. A negative balance sets akwog to 0.0.
-        amount = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas()
+        // Generation plus electric offset minus annual use. A negative balance sets akwog to 0.0.
+        amount = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric()
                 - cec.getAnnualKWHUsed();
         if (amount < 0) {
             ckp.akwog = 0.0;

@@ -145,12 +145,16 @@ public class Calculation6 extends ICCalculations
         // consumption must be computed before this method.
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-        double temp = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas()
+        double temp = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric()
             - cec.getAnnualKWHUsed();
         // no overgeneration
         if(temp < 0)
         {
           ckp.akwog = 0.0d;
+        }
+        else
+        {
+          ckp.akwog = temp;
         }
 
 

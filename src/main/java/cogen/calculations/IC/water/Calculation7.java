@@ -199,10 +199,12 @@ public class Calculation7 extends ICCalculations {
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 		value = ckp.getTotalKWGen() + 
-		  cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
-		// A negative sum forces akwog to zero. A zero or positive sum leaves akwog untouched here.
+		  cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
+		// A negative sum forces akwog to zero. A zero or positive sum is stored in akwog.
 		if(value < 0)
 			ckp.akwog = 0.0;
+		else
+			ckp.akwog = value;
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);
 	}
 

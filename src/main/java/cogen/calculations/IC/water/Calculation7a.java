@@ -177,7 +177,7 @@ public class Calculation7a extends ICCalculations {
 		// them for this iteration first.
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
-		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas() - cec.getAnnualKWHUsed();
+		value = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
 		// A negative sum sets akwog to zero. Otherwise akwog takes the sum.
 		if(value < 0)
 			ckp.akwog = 0.0;

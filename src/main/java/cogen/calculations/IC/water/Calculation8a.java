@@ -135,11 +135,12 @@ public class Calculation8a extends ICCalculations {
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         CurrentElectricConsum cec = calculator.getCurrentElectricConsum();
 
-        // akwog is forced to zero only when net generation is negative, and this method otherwise
-        // leaves it unchanged. This check runs before setUtilitySellBackRate.
+        // akwog is forced to zero when net generation is negative, and otherwise takes the net. This check runs before setUtilitySellBackRate.
         double netKW = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric() - cec.getAnnualKWHUsed();
         if (netKW < 0) {
             ckp.akwog = 0;
+        } else {
+            ckp.akwog = netKW;
         }
 
 		ckwpc.setUtilitySellBackRate(ckp, calculator, userinput, iteration);

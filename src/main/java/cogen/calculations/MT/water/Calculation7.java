@@ -161,7 +161,7 @@ public class Calculation7 extends MTCalculations {
                 .getCogenWHRSavings();
         CurrentElectricConsum cec = calculator
                 .getCurrentElectricConsum();
-        temp = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetGas()
+        temp = ckp.getTotalKWGen() + cwhrs.getEnergyOffsetElectric()
                 - cec.getAnnualKWHUsed();
         // When generation falls short of annual use, for example 500,000 - 1,000,000, akwog is
         // forced to 0.0.
