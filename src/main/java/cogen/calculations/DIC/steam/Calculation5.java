@@ -185,11 +185,11 @@ public class Calculation5 extends DICCalculations {
 		
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		value = ckwp.getTotalKWOvergen();
+		value = ckwp.getTotalKWGen();
 		double offsetElectric = cwhrs.getEnergyOffsetElectric();
 		double cogenGasInput = cod.getAnnualCogenGasInput();
 		// oeff counts the whole electric offset, while ferceff counts only half. For example,
-		// overgen 100000, offset 50000 and gas input 10000 give 51.18 and 42.65. A zero gas input
+		// generation 100000, offset 50000 and gas input 10000 give 51.18 and 42.65. A zero gas input
 		// yields Infinity or NaN, not an exception.
 		results.oeff = ((value * .03412) + (offsetElectric * .03412)) * 100
 			/ cogenGasInput;

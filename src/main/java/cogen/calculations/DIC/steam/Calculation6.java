@@ -210,10 +210,10 @@ public class Calculation6 extends DICCalculations
 		
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		result = ckwp.getTotalKWOvergen();
+		result = ckwp.getTotalKWGen();
 		double offsetelectric = cwhrs.getEnergyOffsetElectric();
 		double agi = cod.getAnnualCogenGasInput();
-		// Example: overgen 10,000 and offset 5,000 with agi 2,000 give 15,000 × 0.03412 × 100 /
+		// Example: generation 10,000 and offset 5,000 with agi 2,000 give 15,000 × 0.03412 × 100 /
 		// 2,000 ≈ 25.6. A zero agi gives Infinity or NaN, since this is double division.
 		cfys.oeff = (result * 0.03412 + offsetelectric * 0.03412)*100d/agi;
 		// Same as oeff, but counts only half of the electric offset.

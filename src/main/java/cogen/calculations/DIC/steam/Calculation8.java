@@ -197,11 +197,11 @@ public class Calculation8 extends DICCalculations {
 
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        value = ckwp.getTotalKWOvergen();
+        value = ckwp.getTotalKWGen();
         double electricOffset = cwhrs.getEnergyOffsetElectric();
         double annualGasInput = cod.getAnnualCogenGasInput();
         // Both efficiencies divide by annual gas input, so a zero input yields Infinity or NaN
-        // rather than an exception. Example: overgen 100,000, offset 200,000 and input 10,000 give
+        // rather than an exception. Example: generation 100,000, offset 200,000 and input 10,000 give
         // oeff 102.36.
         results.oeff = (value * 0.03412 + electricOffset * 0.03412) * 100 /
                        annualGasInput;

@@ -256,11 +256,11 @@ public class Calculation7 extends DICCalculations
 	results.implCost = value * 2200.0;
 	CogenOpData cod = calculator.getCogenOPData();
 	CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-	value = ckwp.getTotalKWOvergen();
+	value = ckwp.getTotalKWGen();
 	// Efficiencies relative to the annual cogeneration gas input
 	double offsetElectric = cwhrs.getEnergyOffsetElectric();
 	double gasInput = cod.getAnnualCogenGasInput();
-	// Example: overgeneration 0, offset 100000 and gas input 10000 give oeff = 100000 * 0.03412 *
+	// Example: generation 0, offset 100000 and gas input 10000 give oeff = 100000 * 0.03412 *
 	// 100 / 10000 = 34.12. ferceff counts only half the offset, giving 17.06. A zero gas input
 	// yields Infinity or NaN rather than an exception, since this is double division.
 	results.oeff = (((value * 0.03412) + (offsetElectric * 0.03412)) * 100.0) / gasInput;

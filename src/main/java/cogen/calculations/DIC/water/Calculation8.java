@@ -253,11 +253,11 @@ public class Calculation8 extends DICCalculations
 	results.implCost = value * 2200.0;
 	CogenOpData cod = calculator.getCogenOPData();
 	CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-	value = ckwp.getTotalKWOvergen();
+	value = ckwp.getTotalKWGen();
 	// Efficiencies relative to the annual cogeneration gas input
 	double offsetElectric = cwhrs.getEnergyOffsetElectric();
 	double gasInput = cod.getAnnualCogenGasInput();
-	// Example: overgeneration 0, offset 100000 and gas input 10000 give oeff = 34.12, and ferceff,
+	// Example: generation 0, offset 100000 and gas input 10000 give oeff = 34.12, and ferceff,
 	// which uses half the offset, = 17.06. A zero gas input gives Infinity or NaN with no
 	// exception, since this is double division.
 	results.oeff = (((value * 0.03412) + (offsetElectric * 0.03412)) * 100.0)

@@ -183,10 +183,10 @@ public class Calculation5 extends FCCalculations {
 		
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		value = ckwp.getTotalKWOvergen();
+		value = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
-		// Overgen of 1,000,000 and eofe of 200,000 with gas input 60,000 give (34120 +
+		// Generation of 1,000,000 and eofe of 200,000 with gas input 60,000 give (34120 +
 		// 6824)×100/60000 ≈ 68.24. ferceff counts half of eofe and gives ≈ 62.55. A zero gas input
 		// yields Infinity or NaN, not an exception.
 		results.oeff = (value*0.03412+energyOffsetElectric*0.03412)*100.0/annualCogenGasInput;

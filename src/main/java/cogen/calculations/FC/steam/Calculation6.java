@@ -170,10 +170,10 @@ public class Calculation6 extends FCCalculations {
 		
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		value = ckwp.getTotalKWOvergen();
+		value = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
-		// Overgen of 1,000,000 and eofe of 200,000 with gas input 60,000 give ≈ 68.24, and
+		// Generation of 1,000,000 and eofe of 200,000 with gas input 60,000 give ≈ 68.24, and
 		// ferceff, counting half of eofe, gives ≈ 62.55. A zero gas input yields Infinity or NaN.
 		results.oeff = (value*0.03412+energyOffsetElectric*0.03412)*100.0/annualCogenGasInput;
 		results.ferceff = (value*0.03412+energyOffsetElectric/2.0*0.03412)*100.0/annualCogenGasInput;

@@ -208,7 +208,7 @@ public class Calculation7 extends FCCalculations {
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         
-        double avgkwoverg = ckwp.getTotalKWOvergen();
+        double avgkwoverg = ckwp.getTotalKWGen();
         double energyoffsete = cwhrs.getEnergyOffsetElectric();
         double annualFuelInput = cod.getAnnualCogenGasInput();
         

@@ -198,7 +198,7 @@ public class Calculation8 extends FCCalculations {
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         
-        double avgkwoverg = ckwp.getTotalKWOvergen();
+        double avgkwoverg = ckwp.getTotalKWGen();
         double energyoffsete = cwhrs.getEnergyOffsetElectric();
         double annualFuelInput = cod.getAnnualCogenGasInput();
         

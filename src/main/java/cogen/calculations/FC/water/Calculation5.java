@@ -177,11 +177,11 @@ public class Calculation5 extends FCCalculations{
 		
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		
-		value = ckwp.getTotalKWOvergen();
+		value = ckwp.getTotalKWGen();
 		double offsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualGasInput = cod.getAnnualCogenGasInput();
 
-		// Example: overgeneration 1000, offsetElectric 2000 and annual gas input 100 give oeff
+		// Example: generation 1000, offsetElectric 2000 and annual gas input 100 give oeff
 		// 102.36 and ferceff 68.24, because ferceff counts only half of offsetElectric. A zero
 		// annual gas input yields Infinity or NaN rather than an exception.
 		results.oeff = (value*(3.412/100) + offsetElectric*(3.412/100))*100/annualGasInput;

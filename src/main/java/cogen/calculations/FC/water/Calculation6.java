@@ -163,11 +163,11 @@ public class Calculation6 extends FCCalculations {
 		results.implCost = amount * 6000.0;
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		amount = ckwp.getTotalKWOvergen();
+		amount = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualGasInput = cod.getAnnualCogenGasInput();
 		// A zero annual gas input yields Infinity or NaN under double division. ferceff counts
-		// only half of the electric offset. For example, overgeneration 100000, offset 50000 and
+		// only half of the electric offset. For example, generation 100000, offset 50000 and
 		// gas 20000 give oeff 25.59 and ferceff 21.325.
 		results.oeff = ((amount * 0.03412 + energyOffsetElectric*0.03412) * 100d) / annualGasInput;
 		results.ferceff = ((amount * 0.03412 + (energyOffsetElectric /2d) * 0.03412) * 100d) / annualGasInput;

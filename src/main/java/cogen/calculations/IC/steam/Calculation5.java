@@ -233,10 +233,10 @@ public class Calculation5 extends ICCalculations
         cfysc.setImplementationCost(results, calculator, userinput, iteration);
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double totalKWOvergen = ckwp.getTotalKWOvergen();
+        double totalKWOvergen = ckwp.getTotalKWGen();
         double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
         double annualCogenGasInput = cod.getAnnualCogenGasInput();
-        // The offset counts in full in oeff but at half weight in ferceff. For example, overgen
+        // The offset counts in full in oeff but at half weight in ferceff. For example, generation
         // 100000, eofe 200000 and gas input 20000 give oeff 51.18 and ferceff 34.12. A zero gas
         // input gives Infinity or NaN, not an exception.
         results.oeff = (totalKWOvergen * 0.03412 +

@@ -203,10 +203,10 @@ public class Calculation5a extends ICCalculations {
 		cfysc.setImplementationCost(results, calculator, userinput, iteration);
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		amount = ckwp.getTotalKWOvergen();
+		amount = ckwp.getTotalKWGen();
 		double offsetElectric = cwhrs.getEnergyOffsetElectric();
 		double gasInput = cod.getAnnualCogenGasInput();
-		// Example: overgen 1,000,000, offset 50,000 and gasInput 100,000 give (34,120 + 1,706) *
+		// Example: generation 1,000,000, offset 50,000 and gasInput 100,000 give (34,120 + 1,706) *
 		// 100 / 100,000 = 35.826. With gasInput 0 the double division yields Infinity or NaN
 		// rather than throwing.
 		results.oeff = (((amount * 0.03412) + (offsetElectric * 0.03412))

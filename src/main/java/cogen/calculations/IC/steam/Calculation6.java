@@ -203,13 +203,13 @@ public class Calculation6 extends ICCalculations {
 
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		amount = ckwp.getTotalKWOvergen();
+		amount = ckwp.getTotalKWGen();
 		double offsetElectric = cwhrs.getEnergyOffsetElectric();
 		double gasInput = cod.getAnnualCogenGasInput();
 		// With gasInput 0 this double division gives Infinity or NaN instead of an exception.
 		results.oeff = (((amount * 0.03412) + (offsetElectric * 0.03412))
 				* 100.0 / (gasInput));
-		// Electric offset weighted at one half. Example: overgen 1,000,000, offset 50,000 and
+		// Electric offset weighted at one half. Example: generation 1,000,000, offset 50,000 and
 		// gasInput 100,000 give 34.973.
 		results.ferceff = (((amount * 0.03412) + ((offsetElectric / 2.0) * 0.03412))
 				* 100.0 / (gasInput));

@@ -207,11 +207,11 @@ public class Calculation6a extends ICCalculations {
 
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double totalKWOvergen = ckwp.getTotalKWOvergen();
+        double totalKWOvergen = ckwp.getTotalKWGen();
         double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
         double annualCogenGasInput = cod.getAnnualCogenGasInput();
 
-        // For example, 100,000 overgen plus 50,000 offset is 150,000. Then 150,000 * .03412 * 100
+        // For example, 100,000 generation plus 50,000 offset is 150,000. Then 150,000 * .03412 * 100
         // / 20,000 gas input gives 25.59. A zero gas input gives Infinity or NaN under double
         // division, not an exception.
         results.oeff = ((totalKWOvergen * .03412)

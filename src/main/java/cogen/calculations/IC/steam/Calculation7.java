@@ -227,7 +227,7 @@ public class Calculation7 extends ICCalculations {
 
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double totalKWOvergen = ckwp.getTotalKWOvergen();
+        double totalKWOvergen = ckwp.getTotalKWGen();
         double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
         double annualCogenGasInput = cod.getAnnualCogenGasInput();
 

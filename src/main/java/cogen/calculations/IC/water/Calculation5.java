@@ -179,11 +179,11 @@ public class Calculation5 extends ICCalculations{
         cfysc.setImplementationCost(results, calculator, userinput, iteration);
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        amount = ckwp.getTotalKWOvergen();
+        amount = ckwp.getTotalKWGen();
         double offsetElectric = cwhrs.getEnergyOffsetElectric();
         double gasInput = cod.getAnnualCogenGasInput();
         // 0.03412 converts kWh to therms (3,412 Btu per kWh). A gasInput of zero gives Infinity or
-        // NaN rather than an exception. Example: 100,000 overgen, 50,000 offset and 20,000 input
+        // NaN rather than an exception. Example: 100,000 generation, 50,000 offset and 20,000 input
         // give 25.59.
         results.oeff = (amount*0.03412 + offsetElectric*0.03412)*100/gasInput;
         // Counts only half of the electric offset. With the numbers above: (3,412 + 853) * 100 /

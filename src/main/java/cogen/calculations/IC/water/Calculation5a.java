@@ -160,7 +160,7 @@ public class Calculation5a extends ICCalculations{
         cfysc.setImplementationCost(results, calculator, userinput, iteration);
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        amount = ckwp.getTotalKWOvergen();
+        amount = ckwp.getTotalKWGen();
         double offsetElectric = cwhrs.getEnergyOffsetElectric();
         double gasInput = cod.getAnnualCogenGasInput();
         // 0.03412 converts kWh to therms. A gasInput of zero gives Infinity or NaN rather than an

@@ -202,7 +202,7 @@ public class Calculation6 extends ICCalculations
         // overall and FERC efficiencies
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double bse = ckwp.getTotalKWOvergen();
+        double bse = ckwp.getTotalKWGen();
         double e = cwhrs.getEnergyOffsetElectric();
         double temp2 = cod.getAnnualCogenGasInput();
         // 0.03412 ≈ 1 / 29.3, the inverse of the factor used in the offset estimates. The FERC

@@ -252,10 +252,10 @@ public class Calculation7 extends ICCalculations {
 
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		value = ckwp.getTotalKWOvergen();
+		value = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualGasInput = cod.getAnnualCogenGasInput();
-		// Overall efficiency counts overgeneration plus the full electric offset. Example:
+		// Overall efficiency counts generation plus the full electric offset. Example:
 		// (100,000 + 50,000) * .03412 * 100 / 10,000 = 51.18. A zero annual gas input yields
 		// Infinity or NaN, not an exception.
 		results.oeff = 

@@ -230,7 +230,7 @@ public class Calculation7a extends ICCalculations {
 		cfysc.setImplementationCost(results, calculator, userinput, iteration);
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		value = ckwp.getTotalKWOvergen();
+		value = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualGasInput = cod.getAnnualCogenGasInput();
 		// Example: (100,000 + 50,000) * .03412 * 100 / 10,000 = 51.18. A zero annual gas input

@@ -185,10 +185,10 @@ public class Calculation8 extends ICCalculations {
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 
-		double totalKWOvergen = ckwp.getTotalKWOvergen();
+		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
-		// oeff counts overgeneration and the electric offset at full weight, while ferceff counts
+		// oeff counts generation and the electric offset at full weight, while ferceff counts
 		// the offset at half weight. Example: 1000 and 500 against a gas input of 100 give 51.18
 		// and 42.65. A zero gas input yields Infinity or NaN, not an exception.
 		results.oeff = (totalKWOvergen*0.03412 + energyOffsetElectric*0.03412)*100.0/annualCogenGasInput;

@@ -178,7 +178,7 @@ public class Calculation8a extends ICCalculations {
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 
-		double totalKWOvergen = ckwp.getTotalKWOvergen();
+		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
 		// oeff weighs the electric offset fully, while ferceff weighs it at half. Example: 1000

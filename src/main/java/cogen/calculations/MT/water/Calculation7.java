@@ -216,7 +216,7 @@ public class Calculation7 extends MTCalculations {
 
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        temp = ckwp.getTotalKWOvergen();
+        temp = ckwp.getTotalKWGen();
         double temp1 = cwhrs.getEnergyOffsetElectric();
         double temp2 = cod.getAnnualCogenGasInput();
         // 0.03412 therms per kWh. For example, (500,000 + 100,000) kWh gives 20,472 therms, and
