@@ -100,7 +100,7 @@ public class Calculation1 extends DGCalculations {
     // d[1] reads the calculator's current gas record rather than a passed-in one, so
     // initCurrentGasConsum must have filled it first.
     CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-    amount = cgc.age;
+    amount = cgc.getGasUsage();
     d[1] = amount;
     amount = userinput.getWaterQtyNeeded();
     more = userinput.getBoilerOperationHours();

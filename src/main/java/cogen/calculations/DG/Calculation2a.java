@@ -102,7 +102,7 @@ public class Calculation2a extends DGCalculations
 		CurrentGasConsum cgc = calculator.getCurrentGasConsum();
 		// Taken from the calculator's CurrentGasConsum as it stands when this runs, not from an
 		// argument.
-		quantity = cgc.age;
+		quantity = cgc.getGasUsage();
 		values[1] = quantity;
 		quantity = userinput.getWaterQtyNeeded();
 		hours = userinput.getBoilerOperationHours();

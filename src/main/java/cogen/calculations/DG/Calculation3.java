@@ -128,7 +128,7 @@ public class Calculation3 extends DGCalculations{
 
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
         // Comes from the calculator's CurrentGasConsum in its state at this moment.
-        quantity = cgc.age;
+        quantity = cgc.getGasUsage();
         values[1] = quantity;
         quantity = userinput.getWaterBoilerSize_Gas();
         hours = userinput.getBoilerOperationHours();
@@ -137,7 +137,7 @@ public class Calculation3 extends DGCalculations{
         values[2] = (quantity*hours*0.5)/100000*0.8;
 
         // eofg takes the getMinimum result over these three candidates: annual available heat,
-        // age, and the boiler figure.
+        // gas usage, and the boiler figure.
         cwhrs.eofg = getMinimum(values);
         cwhrsc.setEnergyOffsetElectric(cwhrs,calculator,userinput,iteration);
     }

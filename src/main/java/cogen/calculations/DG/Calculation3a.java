@@ -129,9 +129,9 @@ public class Calculation3a extends DGCalculations {
         values[0] = quantity*hours;
 
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-        // age is read from the calculator's CurrentGasConsum, not from the arguments, as it holds
-        // at this point.
-        quantity = cgc.age;
+        // The gas usage is read from the calculator's CurrentGasConsum, not from the arguments, as
+        // it holds at this point.
+        quantity = cgc.getGasUsage();
         values[1] = quantity;
         quantity = userinput.getWaterBoilerSize_Gas();
         hours = userinput.getBoilerOperationHours();

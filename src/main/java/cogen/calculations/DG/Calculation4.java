@@ -83,8 +83,8 @@ public class Calculation4 extends DGCalculations {
 		// First limit: available waste heat over the yearly operating hours.
 		values[0]=cwhrs.getAvailableWH()*userinput.getYearlyOpHours();
 		CurrentGasConsum cgc=calculator.getCurrentGasConsum();
-		// Second limit: the age value held by the calculator's current gas consumption.
-		values[1]=cgc.age;
+		// Second limit: the gas usage held by the calculator's current gas consumption.
+		values[1]=cgc.getGasUsage();
 		
 		// Third limit: boiler size times boiler hours times 0.5, over 100000, times 0.8; a size of
 		// 1000000 and 4000 hours give 16000.

@@ -106,7 +106,7 @@ public class Calculation1 extends DICCalculations {
 			double hours = userinput.getYearlyOpHours();
 			values[0] = quantity * hours;
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			quantity = cgc.age;
+			quantity = cgc.getGasUsage();
 			values[1] = quantity;
 			quantity = userinput.getSteamNeeded();
 			hours = userinput.getSteamReqHours();

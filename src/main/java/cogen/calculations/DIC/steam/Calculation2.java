@@ -111,7 +111,7 @@ public class Calculation2 extends DICCalculations {
             double duration = userinput.getYearlyOpHours();
             values[0] = amount * duration;
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            amount = cgc.age;
+            amount = cgc.getGasUsage();
             values[1] = amount;
             amount = userinput.getSteamBoilerSize_Gas();
             duration = userinput.getSteamReqHours();

@@ -97,7 +97,7 @@ public class Calculation3 extends DICCalculations {
             double duration = userinput.getYearlyOpHours();
             values[0] = amount * duration;
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            amount = cgc.age;
+            amount = cgc.getGasUsage();
             values[1] = amount;
             amount = userinput.getSteamNeeded();
             duration = userinput.getSteamReqHours();

@@ -99,12 +99,12 @@ public class Calculation4 extends DICCalculations {
 			double values[] = new double[3];
 			value = cwhrs.getAvailableWH();
 			double hours = userinput.getYearlyOpHours();
-			// The estimates are recovered heat over the operating hours, cgc.age, and a quarter of
+			// The estimates are recovered heat over the operating hours, the gas usage, and a quarter of
 			// boiler size over the steam hours divided by 80000. For example, boiler 400000 over
 			// 2000 hours gives 400000*2000*.25/80000 = 2500.
 			values[0] = value * hours;
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			value = cgc.age;
+			value = cgc.getGasUsage();
 			values[1] = value;
 			value = userinput.getSteamBoilerSize_Gas();
 			hours = userinput.getSteamReqHours();

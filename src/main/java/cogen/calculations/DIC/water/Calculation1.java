@@ -127,7 +127,7 @@ public class Calculation1 extends DICCalculations {
 
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
             // The current-consumption age value caps the offset directly.
-            value = cgc.age;
+            value = cgc.getGasUsage();
             energyOffset[1] = value;
 
             value = userinput.getWaterQtyNeeded();

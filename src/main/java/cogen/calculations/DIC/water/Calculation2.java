@@ -119,8 +119,8 @@ public class Calculation2 extends DICCalculations {
             energyOffset[0] = value * other;
 
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            // The current-consumption age value caps the offset directly.
-            value = cgc.age;
+            // The current gas usage caps the offset directly.
+            value = cgc.getGasUsage();
             energyOffset[1] = value;
 
             value = userinput.getHotWaterTemperature();

@@ -135,7 +135,7 @@ public class Calculation3 extends DICCalculations {
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
             // Second candidate is the age value already stored in the calculator's
             // CurrentGasConsum, so that group has to be computed first.
-            value = cgc.age;
+            value = cgc.getGasUsage();
             values[1] = value;
             value = userinput.getWaterBoilerSize_Gas();
             hours = userinput.getBoilerOperationHours();

@@ -133,9 +133,9 @@ public class Calculation4 extends DICCalculations {
             // 6000 = 2880000.
             values[0] = value * hours;
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            // Second candidate is the age value already stored in the calculator's
+            // Second candidate is the gas usage already stored in the calculator's
             // CurrentGasConsum, so that group has to be computed first.
-            value = cgc.age;
+            value = cgc.getGasUsage();
             values[1] = value;
             value = userinput.getWaterBoilerSize_Gas();
             hours = userinput.getBoilerOperationHours();

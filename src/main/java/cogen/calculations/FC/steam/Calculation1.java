@@ -108,7 +108,7 @@ public class Calculation1 extends FCCalculations{
 			// Reads whatever CurrentGasConsum the calculator holds at this point. Nothing is
 			// computed here.
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			amount = cgc.age;
+			amount = cgc.getGasUsage();
 			values[1] = amount;
 
 			// Steam-demand limit. For example, 1000 needed over 2000 hours with hg 1150 gives 1000

@@ -105,7 +105,7 @@ public class Calculation2 extends FCCalculations{
 
 			// Reads whatever CurrentGasConsum the calculator holds at this point.
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			amount = cgc.age;
+			amount = cgc.getGasUsage();
 			values[1] = amount;
 
 

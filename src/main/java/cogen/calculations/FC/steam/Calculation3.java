@@ -121,7 +121,7 @@ public class Calculation3 extends FCCalculations {
 
             // g1 = gas currently used (millions of BTU)
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            amount = cgc.age;
+            amount = cgc.getGasUsage();
             values[1] = amount;
 
             // g2 = steam currently used (expressed in Gas)  (millions of Btu)

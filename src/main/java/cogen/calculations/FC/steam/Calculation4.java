@@ -117,7 +117,7 @@ public class Calculation4 extends FCCalculations {
 
             // g1 = gas currently used (millions of BTU)
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            amount = cgc.age;
+            amount = cgc.getGasUsage();
             values[1] = amount;
             
             // g2 = boiler size as gas (millions of Btu)

@@ -111,7 +111,7 @@ public class Calculation1 extends FCCalculations {
             double hours = userinput.getYearlyOpHours();
             values [0] = amount * hours;
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            amount = cgc.age;
+            amount = cgc.getGasUsage();
             values [1] = amount;
             amount = userinput.getWaterQtyNeeded();
             hours = userinput.getBoilerOperationHours();

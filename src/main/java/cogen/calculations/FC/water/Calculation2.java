@@ -135,7 +135,7 @@ public class Calculation2 extends FCCalculations
 			// this is the direct current gas consumption
 			// take the current gas consumption as direct input from user
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			double cgcAge = cgc.age;
+			double cgcAge = cgc.getGasUsage();
 			values[1] = cgcAge;
 
 			// this value calculates the annual hot water demand for heating from

@@ -134,7 +134,7 @@ public class Calculation3 extends FCCalculations
 			// this is the direct current gas consumption
 			// take the current gas consumption as direct input from user
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			double cgcAge = cgc.age;
+			double cgcAge = cgc.getGasUsage();
 			values[1] = cgcAge;
 
 			// this value calculates the maximum possible gas usage of the boiler which the FC can offset

@@ -104,9 +104,9 @@ public class Calculation4 extends FCCalculations{
 			double[] values = new double[3];
 			values[0] = cwhrs.getAvailableWH()*userinput.getYearlyOpHours();
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			// age is read from the calculator's CurrentGasConsum, which must already hold values
-			// for this run.
-			values[1] = cgc.age;
+			// The gas usage is read from the calculator's CurrentGasConsum, which must already hold
+			// values for this run.
+			values[1] = cgc.getGasUsage();
 			// Example: boiler size 400000 and 2000 boiler hours give 400000*2000*0.25/80000 =
 			// 2500.
 			values[2] = userinput.getWaterBoilerSize_Gas()*

@@ -68,7 +68,7 @@ import java.util.Vector;
 				// This reads the calculator's stored CurrentGasConsum, so initCurrentGasConsum
 				// must have filled it before this method runs.
 				CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-				double gasAge = cgc.age;
+				double gasAge = cgc.getGasUsage();
 			
 			values[1] = gasAge;
 

@@ -115,9 +115,9 @@ public class Calculation1 extends ICCalculations{
         // Each entry is one candidate for eofg; getMinimum chooses among the four.
         minInputs[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-        // Read from the calculator's CurrentGasConsum, so that record must already hold age when
+        // Read from the calculator's CurrentGasConsum, so that record must already hold the gas usage when
         // this method runs.
-        minInputs[1] = cgc.age;
+        minInputs[1] = cgc.getGasUsage();
         // e.g. water quantity 100 and 4000 boiler hours give 125 × 100 × 4000 / 80000 = 625.
         minInputs[2] = (125.0 * userinput.getWaterQtyNeeded() *
                         userinput.getBoilerOperationHours()) / 80000.0;

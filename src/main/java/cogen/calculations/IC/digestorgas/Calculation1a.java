@@ -101,8 +101,8 @@ public class Calculation1a extends ICCalculations {
         // Four candidates for eofg; getMinimum chooses among them.
         minInputs[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-        // Read from the calculator's CurrentGasConsum, so that record must already hold age.
-        minInputs[1] = cgc.age;
+        // Read from the calculator's CurrentGasConsum, so that record must already hold the gas usage.
+        minInputs[1] = cgc.getGasUsage();
         // e.g. water quantity 100 and 4000 boiler hours give 125 × 100 × 4000 / 80000 = 625.
         minInputs[2] = (125.0 * userinput.getWaterQtyNeeded() * userinput
                 .getBoilerOperationHours()) / 80000.0;

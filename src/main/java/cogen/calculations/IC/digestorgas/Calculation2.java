@@ -110,8 +110,8 @@ public class Calculation2 extends ICCalculations {
         double[] minInputs = new double[3];
         minInputs[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-        // Read from the calculator's CurrentGasConsum, so that record must already hold age.
-        minInputs[1] = cgc.age;
+        // Read from the calculator's CurrentGasConsum, so that record must already hold the gas usage.
+        minInputs[1] = cgc.getGasUsage();
         // The divisor is 100000, not 80000 as in Calculation1.
         minInputs[2] = (userinput.getWaterBoilerSize_Gas() *
                         userinput.getBoilerOperationHours() * 0.5) / 100000.0;

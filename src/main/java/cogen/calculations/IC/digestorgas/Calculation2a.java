@@ -148,9 +148,9 @@ public class Calculation2a
 		// 8,000 gives 7,600,000.
 		values[0] = amount * hours;
 		CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-		// The second candidate is age from the calculator's current gas data, so that data must
+		// The second candidate is the gas usage from the calculator's current gas data, so that data must
 		// already be filled for this iteration.
-		amount = cgc.age;
+		amount = cgc.getGasUsage();
 		values[1] = amount;
 		amount = userinput.getWaterBoilerSize_Gas();
 		hours = userinput.getBoilerOperationHours();

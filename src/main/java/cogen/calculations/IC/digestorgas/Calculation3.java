@@ -147,9 +147,9 @@ public class Calculation3 extends ICCalculations
 		// × 8,000 gives 152,000.
 		values[0] = amount * hours;
 		CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-		// The second candidate is age from the calculator's current gas data, which must be filled
+		// The second candidate is the gas usage from the calculator's current gas data, which must be filled
 		// before this runs.
-		amount = cgc.age;
+		amount = cgc.getGasUsage();
 		values[1] = amount;
 		amount = userinput.getWaterBoilerSize_Gas();
 		hours = userinput.getBoilerOperationHours();

@@ -146,9 +146,9 @@ public class Calculation3a
 		// 7,600,000.
 		values[0] = amount * hours;
 		CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-		// Uses age from the calculator's current gas data, so that must be filled first for this
+		// Uses the gas usage from the calculator's current gas data, so that must be filled first for this
 		// iteration.
-		amount = cgc.age;
+		amount = cgc.getGasUsage();
 		values[1] = amount;
 		amount = userinput.getWaterBoilerSize_Gas();
 		hours = userinput.getBoilerOperationHours();

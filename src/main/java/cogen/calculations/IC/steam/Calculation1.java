@@ -132,7 +132,7 @@ public class Calculation1 extends ICCalculations{
             values[0] = (availableWH * yearlyOpHours);
 
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            double age = cgc.age;
+            double age = cgc.getGasUsage();
             values[1] = age;
 
             double steamNeeded = userinput.getSteamNeeded();

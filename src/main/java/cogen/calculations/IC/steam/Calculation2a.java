@@ -93,7 +93,7 @@ public class Calculation2a extends ICCalculations{
 			// Available waste heat over the yearly operating hours, e.g. 350 * 4000 = 1,400,000.
 			values[0] = value * factor;
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			value = cgc.age;
+			value = cgc.getGasUsage();
 			values[1] = value;
 			//area of implementation, condensate return enthalpy taken at __lb/sq.in
 			value = userinput.getSteamNeeded();

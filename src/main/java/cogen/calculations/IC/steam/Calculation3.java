@@ -93,13 +93,13 @@ public class Calculation3 extends ICCalculations{
 			initEnergyOffsetGas(cwhrs, calculator, userinput, iteration);
 		}else{
 			// Four annual figures are compared, and eofg takes the smallest: waste heat over
-			// operating hours, current gas expense age, steam demand, and boiler size.
+			// operating hours, current gas usage, steam demand, and boiler size.
 			double [] values = new double [4];
 			value = cwhrs.getAvailableWH();
 			double factor = userinput.getYearlyOpHours();
 			values[0] = value * factor;
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			value = cgc.age;
+			value = cgc.getGasUsage();
 			values[1] = value;
 			//area of implementation, condensate return enthalpy taken at __lb/sq.in
 			value = userinput.getSteamNeeded();

@@ -117,11 +117,11 @@ public class Calculation4 extends ICCalculations
         else
         {
             // Three annual candidates: available heat over the operating year, current gas use
-            // read from the age field, and boiler size times required hours.
+            // read from the gas usage, and boiler size times required hours.
             double[] values = new double[3];
             values[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            values[1] = cgc.age;
+            values[1] = cgc.getGasUsage();
             //set values[2]
             //get steamBoilerSizeGas
             amount =  userinput.getSteamBoilerSize_Gas();

@@ -133,8 +133,8 @@ public class Calculation4a extends ICCalculations
               // For example, availableWH 6 over 7200 yearly hours gives 43200.
               values[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
               CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-              // Uses whatever age the calculator's CurrentGasConsum holds when this runs.
-              values[1] = cgc.age;
+              // Uses whatever gas usage the calculator's CurrentGasConsum holds when this runs.
+              values[1] = cgc.getGasUsage();
               // For example, boiler size 800000 over 2000 required hours gives
               // 800000*2000*0.25/80000 = 5000.
               values[2] = userinput.getSteamBoilerSize_Gas()*

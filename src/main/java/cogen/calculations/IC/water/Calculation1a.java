@@ -101,7 +101,7 @@ public class Calculation1a extends ICCalculations
 			amount = cwhrs.getAvailableWH()*userinput.getYearlyOpHours(); // in Btu/yr
 			values[0] = amount;
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			amount = cgc.age; //Annual Gas Expense
+			amount = cgc.getGasUsage(); //Annual Gas Usage
 			values[1] = amount;
 			amount = userinput.getWaterQtyNeeded()*(125)*userinput.getBoilerOperationHours()/80000;
 			values[2] = amount;

@@ -99,14 +99,14 @@ public class Calculation2 extends ICCalculations {
 			initEnergyOffsetGas(cwhrs, calculator, userinput, iteration);
 		} else {
 			  // The yearly offset candidates are recovered heat over the operating hours, annual
-			  // gas expense, hot-water demand and a quarter of boiler input. eofg takes whatever
+			  // gas usage, hot-water demand and a quarter of boiler input. eofg takes whatever
 			  // getMinimum returns from these.
 			  values = new double[4];
 			  first = cwhrs.getAvailableWH();
 			  second= userinput.getYearlyOpHours();
 			  values[0] = first * second;
 			  CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			  values[1] = cgc.age;     // this should be annual gas expense
+			  values[1] = cgc.getGasUsage();     // annual gas usage
 			  first = userinput.getHotWaterTemperature();
 			  second = userinput.getWaterQtyNeeded();
 			  third = userinput.getBoilerOperationHours();

@@ -92,7 +92,7 @@ public class Calculation2a extends ICCalculations {
 			second= userinput.getYearlyOpHours();
 			values[0] = first * second;
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			values[1] = cgc.age;     // this should be annual gas expense
+			values[1] = cgc.getGasUsage();     // annual gas usage
 			first =userinput.getHotWaterTemperature();
 			second = userinput.getWaterQtyNeeded();
 			third = userinput.getBoilerOperationHours();

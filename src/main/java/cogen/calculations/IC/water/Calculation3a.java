@@ -95,7 +95,7 @@ public class Calculation3a extends ICCalculations
 			double values[] = new double[3];
 			values[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			values[1] = cgc.age;
+			values[1] = cgc.getGasUsage();
 			// Example: boiler size 1000000 and 2000 boiler hours give 6250, twelve times the
 			// monthly comparatorTwo used with advanced billing.
 			values[2] = userinput.getWaterBoilerSize_Gas() * userinput.getBoilerOperationHours() * .25 / 80000;

@@ -100,14 +100,14 @@ public class Calculation4 extends ICCalculations
     	  double opHours = this.userinput.getYearlyOpHours();
 	      values[0] = availableWH * opHours;
 		  CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-		  double age = cgc.age;
+		  double age = cgc.getGasUsage();
 		  values[1] = age;
 		  double boilerSize = userinput.getWaterBoilerSize_Gas();
           double boilerHours = userinput.getBoilerOperationHours();
           // Boiler-based cap: a 2000000 boiler running 4000 hours gives 2000000 * 4000 * 0.25 /
           // 80000 = 25000.
           values[2] = boilerSize * boilerHours * 0.25 / 80000;
-          // The gas offset is the smallest of annual available heat, cgc.age and the boiler cap.
+          // The gas offset is the smallest of annual available heat, the gas usage and the boiler cap.
           cwhrs.eofg = getMinimum(values);
 		}
 		// Runs after both branches, so it sees eofg whichever path set it.

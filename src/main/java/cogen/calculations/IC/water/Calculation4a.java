@@ -91,10 +91,10 @@ public class Calculation4a extends ICCalculations
 		  double values[] = new double[3];
 		  double availableWH = cwhrs.getAvailableWH();
      	  double opHours = this.userinput.getYearlyOpHours();
-	      // Annual available heat, compared against cgc.age and the boiler cap below.
+	      // Annual available heat, compared against the gas usage and the boiler cap below.
 	      values[0] = availableWH * opHours;
 		  CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-		  double age = cgc.age;
+		  double age = cgc.getGasUsage();
 		  values[1] = age;
 		  double boilerSize = userinput.getWaterBoilerSize_Gas();
           double boilerHours = userinput.getBoilerOperationHours();

@@ -100,7 +100,7 @@ public class Calculation2 extends MTCalculations
         // This reads results already stored on the calculator, so initCurrentGasConsum must have
         // run first.
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-        temp[1] = cgc.age;
+        temp[1] = cgc.getGasUsage();
         // For example, a boiler size of 1000000 over 4000 hours gives 1000000 * 4000 * 0.5 /
         // 100000 * 0.8 = 16000.
         temp[2] = userinput.getWaterBoilerSize_Gas()*

@@ -95,7 +95,7 @@ public class Calculation4 extends MTCalculations
         temp[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours();
         // initCurrentGasConsum must already have filled these results.
         CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-        temp[1] = cgc.age;
+        temp[1] = cgc.getGasUsage();
         temp[2] = userinput.getWaterBoilerSize_Gas()*
             userinput.getBoilerOperationHours()*0.5/100000.0*0.8;
         cwhrs.eofg = getMinimum(temp);

@@ -96,7 +96,7 @@ public class Calculation1 extends MTCalculations {
 		CurrentGasConsum cgc = datacalculator.getCurrentGasConsum();
 		// Read from the gas consumption held by datacalculator, so it reflects whatever was stored
 		// there before this call.
-		directheatLimit[1] = cgc.age;       	
+		directheatLimit[1] = cgc.getGasUsage();       	
 		// The cfm flow is scaled by 2376 over the needed temperature in Rankine (°F + 460). For
 		// example, 1000 cfm, 400 °F, 2000 hours and efficiency 0.8 give 2762.79 × 0.424 ≈ 1171.4.
 		// At or below 300 °F this limit is zero or negative, so it becomes the smallest candidate.

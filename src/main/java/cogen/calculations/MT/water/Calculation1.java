@@ -95,9 +95,9 @@ public class Calculation1 extends MTCalculations
 			double values[] = new double[4];
 			values[0] = cwhrs.getAvailableWH()*userinput.getYearlyOpHours();
 			CurrentGasConsum cgc = dc.getCurrentGasConsum();
-			// This reads the gas expense already held in dc's CurrentGasConsum, so gas consumption
+			// This reads the gas usage already held in dc's CurrentGasConsum, so gas consumption
 			// results must be filled before this method runs.
-			values[1] = cgc.age; //Gas cost
+			values[1] = cgc.getGasUsage(); //Gas usage
 			values[2] = 125.0*userinput.getWaterQtyNeeded()*userinput.getBoilerOperationHours()/80000.0;
 			values[3] = userinput.getWaterBoilerSize_Gas()*userinput.getBoilerOperationHours()*0.25/80000.0;
 			cwhrs.eofg = getMinimum(values);

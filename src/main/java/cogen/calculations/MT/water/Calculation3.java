@@ -96,7 +96,7 @@ public class Calculation3 extends MTCalculations {
             double values[] = new double[3];
             values[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours(); //Constrain 1
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            double age = cgc.age;
+            double age = cgc.getGasUsage();
             values[1] = age;
             // Casting the boiler size makes the whole product evaluate in double. Example: a size
             // of 400000 and 2000 hours give 2500.

@@ -111,7 +111,7 @@ public class Calculation4 extends MTCalculations
          values[0] = value * other;
          // total billing gas consumption
          CurrentGasConsum currentGasConsum = calculator.getCurrentGasConsum();
-         value = currentGasConsum.age;
+         value = currentGasConsum.getGasUsage();
          values[1] = value;
 
          // hot water boiler * operating hours * conversion factor / boiler eff.(%)
