@@ -99,8 +99,8 @@ public class Calculation1 extends MTCalculations {
 		directheatLimit[1] = cgc.getGasUsage();       	
 		// The cfm flow is scaled by 2376 over the needed temperature in Rankine (°F + 460). For
 		// example, 1000 cfm, 400 °F, 2000 hours and efficiency 0.8 give 2762.79 × 0.424 ≈ 1171.4.
-		// At or below 300 °F this limit is zero or negative, so it becomes the smallest candidate.
-		directheatLimit[2] = ((userinput.getAirMassFlow_cfm()*2376/(userinput.getTempNeededDirectHeat()+460)))*(((0.265*(userinput.getTempNeededDirectHeat()-(double)300)*userinput.getHoursDirectHeatNeeded())/100000*cogenwhrsavings.getHeatRecoveryEfficiency()));
+		// At or below 300 °F this limit is held at zero.
+		directheatLimit[2] = Math.max(0, ((userinput.getAirMassFlow_cfm()*2376/(userinput.getTempNeededDirectHeat()+460)))*(((0.265*(userinput.getTempNeededDirectHeat()-(double)300)*userinput.getHoursDirectHeatNeeded())/100000*cogenwhrsavings.getHeatRecoveryEfficiency())));
 		// For example, size 1,000,000, 2000 hours and efficiency 0.8 give 1,000,000 × 0.25 × 2000
 		// / 100,000 × 0.8 = 4000.
 		directheatLimit[3] = userinput.getDirectHeatingSysSize_Gas()*.25*userinput.getHoursDirectHeatNeeded()/100000*cogenwhrsavings.getHeatRecoveryEfficiency();

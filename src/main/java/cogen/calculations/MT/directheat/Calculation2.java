@@ -98,9 +98,8 @@ public class Calculation2 extends MTCalculations {
 		directheatLimit[1] = cgc.getGasUsage();       	
 		// The flow is taken in lbs per hour, so no density scaling is applied. For example, 10,000
 		// lb/hr, 400 °F, 2000 hours and efficiency 0.8 give 10,000 × 0.265 × 100 × 2000 / 100,000
-		// × 0.8 = 4240. At or below 300 °F this limit is zero or negative, so it becomes the
-		// smallest candidate.
-		directheatLimit[2] = ((userinput.getAirMassFlow_lbsPerHr()*.265*(userinput.getTempNeededDirectHeat()-(double)300)*userinput.getHoursDirectHeatNeeded())/100000*cogenwhrsavings.getHeatRecoveryEfficiency());
+		// × 0.8 = 4240. At or below 300 °F this limit is held at zero.
+		directheatLimit[2] = Math.max(0, ((userinput.getAirMassFlow_lbsPerHr()*.265*(userinput.getTempNeededDirectHeat()-(double)300)*userinput.getHoursDirectHeatNeeded())/100000*cogenwhrsavings.getHeatRecoveryEfficiency()));
 		// For example, size 1,000,000, 2000 hours and efficiency 0.8 give 1,000,000 × 0.25 × 2000
 		// / 100,000 × 0.8 = 4000.
 		directheatLimit[3] = userinput.getDirectHeatingSysSize_Gas()*.25*userinput.getHoursDirectHeatNeeded()/100000*cogenwhrsavings.getHeatRecoveryEfficiency();
