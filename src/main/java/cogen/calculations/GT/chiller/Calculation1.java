@@ -87,8 +87,8 @@ public class Calculation1 extends GTCalculations {
         cwhrsc.setHeatRecoveryEfficiency(cwhrs, calculator, userinput, iteration);
         cwhrsc.setAvailableWH(cwhrs, calculator, userinput, iteration);
         
-        // Advanced billing caps the offset month by month against billed therms and stores it in
-        // eofg; otherwise a single annual minimum is stored in eofe.
+        // Advanced billing caps the offset month by month against billed therms; otherwise it is a
+        // single annual minimum. Either way it is stored in eofe.
         if (userinput.getAdvancedBillingSelected()) {
             initEnergyOffsetElectric(cwhrs, calculator, userinput, iteration);
         } else {
@@ -142,7 +142,7 @@ public class Calculation1 extends GTCalculations {
                 selectedFactor = thrills;
             }
         }
-        cwhrs.eofe = 0.0;
+        cwhrs.eofg = 0.0;
     }
     
     
@@ -233,12 +233,12 @@ public class Calculation1 extends GTCalculations {
             
         // Ties are resolved in the order sums[0], sums[1], sums[2]. The chosen monthly array is
         // stored by reference rather than copied.
-        cwhrs.eofg = getMinimum(sums);
-        if (cwhrs.eofg == sums[0]) {
+        cwhrs.eofe = getMinimum(sums);
+        if (cwhrs.eofe == sums[0]) {
             cwhrs.eofgValuesArray = smallestOne;
-        } else if (cwhrs.eofg == sums[1]) {
+        } else if (cwhrs.eofe == sums[1]) {
             cwhrs.eofgValuesArray = smallestTwo;
-        } else if (cwhrs.eofg == sums[2]) {
+        } else if (cwhrs.eofe == sums[2]) {
             cwhrs.eofgValuesArray = smallestThree;
         }
         
