@@ -231,14 +231,14 @@ public class Calculation5 extends DICCalculations
 		CogenOpData cod = calculator.getCogenOPData();
 		
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		double totalKwOverGen = ckwp.getTotalKWGen();
+		double totalKWGen = ckwp.getTotalKWGen();
 		double offset = cwhrs.getEnergyOffsetElectric();
 		double fuelin = cod.getAnnualCogenGasInput();
 		// Example: 500,000 generation plus 100,000 offset gives 600,000 * 0.03412 * 100 / 50,000 fuel
 		// = 40.944. Zero fuel input yields Infinity or NaN in double arithmetic, not an exception.
-		results.oeff = ((totalKwOverGen * (.03412))+ (offset * (.03412))) * 100/ fuelin;
+		results.oeff = ((totalKWGen * (.03412))+ (offset * (.03412))) * 100/ fuelin;
 		// Counts only half the offset, e.g. 550,000 * 0.03412 * 100 / 50,000 = 37.532.
-		results.ferceff = ((totalKwOverGen * (.03412)) +(offset/2*(.03412))) *100 /fuelin;
+		results.ferceff = ((totalKWGen * (.03412)) +(offset/2*(.03412))) *100 /fuelin;
 		
 		cfysc.setTotalCostSavings(results, calculator, userinput, iteration);
 		cfysc.setSimplePayback(results, calculator, userinput, iteration);

@@ -198,16 +198,16 @@ public class Calculation8 extends FCCalculations {
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
         
-        double avgkwoverg = ckwp.getTotalKWGen();
+        double totalKWGen = ckwp.getTotalKWGen();
         double energyoffsete = cwhrs.getEnergyOffsetElectric();
         double annualFuelInput = cod.getAnnualCogenGasInput();
         
-        // A zero annualFuelInput yields Infinity or NaN. E.g. avgkwoverg 1000, eofe 500 and fuel
+        // A zero annualFuelInput yields Infinity or NaN. E.g. totalKWGen 1000, eofe 500 and fuel
         // input 100 give 51.18. ferceff, with half the offset, gives 42.65.
-        results.oeff = (avgkwoverg * 0.03412 + energyoffsete * 0.03412) * 100.0 / annualFuelInput;
+        results.oeff = (totalKWGen * 0.03412 + energyoffsete * 0.03412) * 100.0 / annualFuelInput;
         
         //FERC = Federal Energy Regulatory Commission
-        results.ferceff = (avgkwoverg * 0.03412 + (energyoffsete / 2.0) * 0.03412) * 100.0 / annualFuelInput;
+        results.ferceff = (totalKWGen * 0.03412 + (energyoffsete / 2.0) * 0.03412) * 100.0 / annualFuelInput;
         
         cfysc.setTotalCostSavings(results, calculator, userinput, iteration);
         cfysc.setSimplePayback(results, calculator, userinput, iteration);

@@ -168,15 +168,14 @@ public class Calculation8 extends FCCalculations
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 	
-		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
 
 		// ferceff counts half of eofe. For example, generation 10000, eofe 2000 and gas input 1000
 		// give oeff 40.944 and ferceff 37.532. A gas input of 0 yields Infinity or NaN, not an
 		// exception.
-		results.oeff = (totalKWOvergen*0.03412+energyOffsetElectric*0.03412)*100/annualCogenGasInput;
-		results.ferceff = (totalKWOvergen*0.03412+energyOffsetElectric/2*0.03412)*100/annualCogenGasInput;
+		results.oeff = (totalKWGen*0.03412+energyOffsetElectric*0.03412)*100/annualCogenGasInput;
+		results.ferceff = (totalKWGen*0.03412+energyOffsetElectric/2*0.03412)*100/annualCogenGasInput;
 
 		// These run last because they come after amc, implCost, oeff and ferceff have been
 		// assigned.

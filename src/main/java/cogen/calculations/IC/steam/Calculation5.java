@@ -233,15 +233,14 @@ public class Calculation5 extends ICCalculations
         cfysc.setImplementationCost(results, calculator, userinput, iteration);
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double totalKWOvergen = ckwp.getTotalKWGen();
         double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
         double annualCogenGasInput = cod.getAnnualCogenGasInput();
         // The offset counts in full in oeff but at half weight in ferceff. For example, generation
         // 100000, eofe 200000 and gas input 20000 give oeff 51.18 and ferceff 34.12. A zero gas
         // input gives Infinity or NaN, not an exception.
-        results.oeff = (totalKWOvergen * 0.03412 +
+        results.oeff = (totalKWGen * 0.03412 +
                         energyOffsetElectric * 0.03412) * 100 / annualCogenGasInput;
-        results.ferceff = (totalKWOvergen * 0.03412 +
+        results.ferceff = (totalKWGen * 0.03412 +
                         energyOffsetElectric /2.0 * 0.03412) * 100 / annualCogenGasInput;
         cfysc.setTotalCostSavings(results, calculator, userinput, iteration);
         cfysc.setSimplePayback(results, calculator, userinput, iteration);

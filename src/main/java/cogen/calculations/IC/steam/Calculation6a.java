@@ -207,20 +207,19 @@ public class Calculation6a extends ICCalculations {
 
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double totalKWOvergen = ckwp.getTotalKWGen();
         double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
         double annualCogenGasInput = cod.getAnnualCogenGasInput();
 
         // For example, 100,000 generation plus 50,000 offset is 150,000. Then 150,000 * .03412 * 100
         // / 20,000 gas input gives 25.59. A zero gas input gives Infinity or NaN under double
         // division, not an exception.
-        results.oeff = ((totalKWOvergen * .03412)
+        results.oeff = ((totalKWGen * .03412)
                 + (energyOffsetElectric * .03412)) * 100.0
                 / annualCogenGasInput;
 
         // Same as oeff, except the electric offset counts at half. For the same numbers, 125,000 *
         // .03412 * 100 / 20,000 gives 21.325.
-        results.ferceff = ((totalKWOvergen * .03412)
+        results.ferceff = ((totalKWGen * .03412)
                 + ((energyOffsetElectric / 2.0) * .03412)) * 100.0
                 / annualCogenGasInput;
 

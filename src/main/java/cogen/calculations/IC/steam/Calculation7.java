@@ -227,18 +227,17 @@ public class Calculation7 extends ICCalculations {
 
         CogenOpData cod = calculator.getCogenOPData();
         CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-        double totalKWOvergen = ckwp.getTotalKWGen();
         double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
         double annualCogenGasInput = cod.getAnnualCogenGasInput();
 
         // For example, (100,000 + 50,000) * .03412 * 100 / 20,000 gives 25.59. A zero gas input
         // gives Infinity or NaN rather than an exception.
-        results.oeff = ((totalKWOvergen * .03412)
+        results.oeff = ((totalKWGen * .03412)
                 + (energyOffsetElectric * .03412)) * 100.0
                 / annualCogenGasInput;
 
         // The electric offset counts at half here. For the same numbers, this gives 21.325.
-        results.ferceff = ((totalKWOvergen * .03412)
+        results.ferceff = ((totalKWGen * .03412)
                 + ((energyOffsetElectric / 2.0) * .03412)) * 100.0
                 / annualCogenGasInput;
 

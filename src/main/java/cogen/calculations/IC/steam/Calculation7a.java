@@ -203,16 +203,15 @@ public class Calculation7a extends ICCalculations {
 		cfysc.setImplementationCost(results, calculator, userinput, iteration);
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();	
-		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
 		// Example: generation 100,000, eofe 50,000 and gas input 10,000 give (3412 + 1706) * 100 /
 		// 10000 = 51.18. A zero gas input yields Infinity or NaN, not an exception.
-		results.oeff = (((totalKWOvergen*0.03412)+(energyOffsetElectric*0.03412))*100 / 
+		results.oeff = (((totalKWGen*0.03412)+(energyOffsetElectric*0.03412))*100 / 
 				annualCogenGasInput);
 		// ferceff counts half of eofe, so the same figures give (3412 + 853) * 100 / 10000 =
 		// 42.65.
-		results.ferceff = ((totalKWOvergen*0.03412)+((energyOffsetElectric/(double) 2)*0.03412)) *100 /
+		results.ferceff = ((totalKWGen*0.03412)+((energyOffsetElectric/(double) 2)*0.03412)) *100 /
 				annualCogenGasInput;
 				
 		// oeff and ferceff are set before the remaining setters run.

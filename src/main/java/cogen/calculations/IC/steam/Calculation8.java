@@ -192,13 +192,12 @@ public class Calculation8 extends ICCalculations {
 		cfysc.setImplementationCost(results, calculator, userinput, iteration);
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
 		// Example: generation 200,000, eofe 0 and gas input 20,000 give 6824 * 100 / 20000 = 34.12. A
 		// zero gas input gives Infinity or NaN.
-		results.oeff = (((totalKWOvergen*0.03412)+(energyOffsetElectric*0.03412))*100)/annualCogenGasInput;
-		results.ferceff = (((totalKWOvergen*0.03412)+((energyOffsetElectric/(double) 2)*0.03412))*100)/
+		results.oeff = (((totalKWGen*0.03412)+(energyOffsetElectric*0.03412))*100)/annualCogenGasInput;
+		results.ferceff = (((totalKWGen*0.03412)+((energyOffsetElectric/(double) 2)*0.03412))*100)/
 					annualCogenGasInput;
 		
 		cfysc.setTotalCostSavings(results, calculator, userinput, iteration);

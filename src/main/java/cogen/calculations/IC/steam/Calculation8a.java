@@ -158,16 +158,15 @@ public class Calculation8a extends ICCalculations {
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 		//OEFF = ((AKWOG * 0.03412 ) +( HR * 0.03412)) * 100/ annual CGI
 		//where HR = eofe
-		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
 		// annualCogenGasInput is a double divisor, so a zero input yields Infinity or NaN rather
 		// than an exception. For example, a generation of 1,000 and an eofe of 2,000 give 3,000 ×
 		// 0.03412 = 102.36 before the ×100 and the division.
-		results.oeff = ((totalKWOvergen *0.03412 )+ (energyOffsetElectric * 0.03412)) * 100 / annualCogenGasInput;
+		results.oeff = ((totalKWGen *0.03412 )+ (energyOffsetElectric * 0.03412)) * 100 / annualCogenGasInput;
 		// FERC efficiency counts only half of the electric offset. With the same numbers it gives
 		// 2,000 × 0.03412 = 68.24.
-		results.ferceff = ((totalKWOvergen *0.03412 )+ ((energyOffsetElectric/2) * 0.03412)) * 100 / annualCogenGasInput;
+		results.ferceff = ((totalKWGen *0.03412 )+ ((energyOffsetElectric/2) * 0.03412)) * 100 / annualCogenGasInput;
 		
 		
 		

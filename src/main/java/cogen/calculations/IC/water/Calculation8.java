@@ -185,14 +185,13 @@ public class Calculation8 extends ICCalculations {
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 
-		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
 		// oeff counts generation and the electric offset at full weight, while ferceff counts
 		// the offset at half weight. Example: 1000 and 500 against a gas input of 100 give 51.18
 		// and 42.65. A zero gas input yields Infinity or NaN, not an exception.
-		results.oeff = (totalKWOvergen*0.03412 + energyOffsetElectric*0.03412)*100.0/annualCogenGasInput;
-		results.ferceff = (totalKWOvergen*0.03412 + energyOffsetElectric/2.0*0.03412)*100.0/annualCogenGasInput;
+		results.oeff = (totalKWGen*0.03412 + energyOffsetElectric*0.03412)*100.0/annualCogenGasInput;
+		results.ferceff = (totalKWGen*0.03412 + energyOffsetElectric/2.0*0.03412)*100.0/annualCogenGasInput;
 
 		// These steps run after amc, oeff and ferceff are set, so keep them last.
 		cfysc.setTotalCostSavings(results, calculator, userinput, iteration);

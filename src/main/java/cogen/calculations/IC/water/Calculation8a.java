@@ -178,14 +178,13 @@ public class Calculation8a extends ICCalculations {
 		CogenOpData cod = calculator.getCogenOPData();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
 
-		double totalKWOvergen = ckwp.getTotalKWGen();
 		double energyOffsetElectric = cwhrs.getEnergyOffsetElectric();
 		double annualCogenGasInput = cod.getAnnualCogenGasInput();
 		// oeff weighs the electric offset fully, while ferceff weighs it at half. Example: 1000
 		// and 500 against a gas input of 100 give 51.18 and 42.65. A zero gas input yields
 		// Infinity or NaN, not an exception.
-		results.oeff = (totalKWOvergen*0.03412 + energyOffsetElectric*0.03412)*100.0/annualCogenGasInput;
-		results.ferceff = (totalKWOvergen*0.03412 + energyOffsetElectric/2.0*0.03412)*100.0/annualCogenGasInput;
+		results.oeff = (totalKWGen*0.03412 + energyOffsetElectric*0.03412)*100.0/annualCogenGasInput;
+		results.ferceff = (totalKWGen*0.03412 + energyOffsetElectric/2.0*0.03412)*100.0/annualCogenGasInput;
 
 		// These steps run after amc, oeff and ferceff are set, so keep them last.
 		cfysc.setTotalCostSavings(results, calculator, userinput, iteration);

@@ -176,15 +176,15 @@ public class Calculation5 extends MTCalculations
       cfysc.setImplementationCost(results, calculator, userinput, iteration);
       CogenOpData cod = calculator.getCogenOPData();
       CogenWHRSavings cwhrs = calculator.getCogenWHRSavings();
-      double overgen = ckwp.getTotalKWGen(); // 1st value
+      double totalKWGen = ckwp.getTotalKWGen(); // 1st value
       double offsetElectric = cwhrs.getEnergyOffsetElectric();
       double annualGasInput = cod.getAnnualCogenGasInput(); // 3rd value
       // A zero annualGasInput gives Infinity or NaN rather than an exception. Example: generation
       // 100,000, offset 50,000 and gas input 2,000 give (3,412 + 1,706) x 100 / 2,000 = 255.9.
-      results.oeff = (overgen * .03412 + offsetElectric * .03412) * 100 / annualGasInput;
+      results.oeff = (totalKWGen * .03412 + offsetElectric * .03412) * 100 / annualGasInput;
       // Counts only half the electric offset, so the same inputs give (3,412 + 853) x 100 / 2,000
       // = 213.25.
-      results.ferceff = (overgen * .03412 + (offsetElectric / 2) * .03412) * 100
+      results.ferceff = (totalKWGen * .03412 + (offsetElectric / 2) * .03412) * 100
                          / annualGasInput;
 
       cfysc.setTotalCostSavings(results, calculator, userinput, iteration);
