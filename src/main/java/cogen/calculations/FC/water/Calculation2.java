@@ -135,8 +135,8 @@ public class Calculation2 extends FCCalculations
 			// this is the direct current gas consumption
 			// take the current gas consumption as direct input from user
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			double cgcAge = cgc.getGasUsage();
-			values[1] = cgcAge;
+			double gasUsage = cgc.getGasUsage();
+			values[1] = gasUsage;
 
 			// this value calculates the annual hot water demand for heating from
 			// the given hot water temperature, water quantity and operational hours of boiler

@@ -134,8 +134,8 @@ public class Calculation3 extends FCCalculations
 			// this is the direct current gas consumption
 			// take the current gas consumption as direct input from user
 			CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-			double cgcAge = cgc.getGasUsage();
-			values[1] = cgcAge;
+			double gasUsage = cgc.getGasUsage();
+			values[1] = gasUsage;
 
 			// this value calculates the maximum possible gas usage of the boiler which the FC can offset
 			// boiler size and operational hours are taken as direct user input

@@ -68,9 +68,9 @@ import java.util.Vector;
 				// This reads the calculator's stored CurrentGasConsum, so initCurrentGasConsum
 				// must have filled it before this method runs.
 				CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-				double gasAge = cgc.getGasUsage();
+				double gasUsage = cgc.getGasUsage();
 			
-			values[1] = gasAge;
+			values[1] = gasUsage;
 
 				double airMassFlow = userinput.getAirMassFlow_cfm();
 				double tempNeeded = userinput.getTempNeededDirectHeat();

@@ -132,8 +132,8 @@ public class Calculation1 extends ICCalculations{
             values[0] = (availableWH * yearlyOpHours);
 
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            double age = cgc.getGasUsage();
-            values[1] = age;
+            double gasUsage = cgc.getGasUsage();
+            values[1] = gasUsage;
 
             double steamNeeded = userinput.getSteamNeeded();
 

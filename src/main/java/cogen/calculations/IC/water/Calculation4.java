@@ -100,8 +100,8 @@ public class Calculation4 extends ICCalculations
     	  double opHours = this.userinput.getYearlyOpHours();
 	      values[0] = availableWH * opHours;
 		  CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-		  double age = cgc.getGasUsage();
-		  values[1] = age;
+		  double gasUsage = cgc.getGasUsage();
+		  values[1] = gasUsage;
 		  double boilerSize = userinput.getWaterBoilerSize_Gas();
           double boilerHours = userinput.getBoilerOperationHours();
           // Boiler-based cap: a 2000000 boiler running 4000 hours gives 2000000 * 4000 * 0.25 /

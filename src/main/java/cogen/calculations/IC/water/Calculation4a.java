@@ -94,8 +94,8 @@ public class Calculation4a extends ICCalculations
 	      // Annual available heat, compared against the gas usage and the boiler cap below.
 	      values[0] = availableWH * opHours;
 		  CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-		  double age = cgc.getGasUsage();
-		  values[1] = age;
+		  double gasUsage = cgc.getGasUsage();
+		  values[1] = gasUsage;
 		  double boilerSize = userinput.getWaterBoilerSize_Gas();
           double boilerHours = userinput.getBoilerOperationHours();
           // For example, a 2000000 boiler at 4000 hours gives 2000000 * 4000 * 0.25 / 80000 =

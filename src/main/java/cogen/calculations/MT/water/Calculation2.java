@@ -97,8 +97,8 @@ public class Calculation2 extends MTCalculations {
             double[] values = new double[4];
             values[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours(); //Constrain 1
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            double age = cgc.getGasUsage();
-            values[1] = age;
+            double gasUsage = cgc.getGasUsage();
+            values[1] = gasUsage;
             // Hot water term. Example: a temperature of 140, a quantity of 100 and 2000 boiler
             // hours give about 1666.6. A temperature below 60 makes this term negative, and it
             // then becomes the minimum.

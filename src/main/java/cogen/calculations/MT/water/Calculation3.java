@@ -96,8 +96,8 @@ public class Calculation3 extends MTCalculations {
             double values[] = new double[3];
             values[0] = cwhrs.getAvailableWH() * userinput.getYearlyOpHours(); //Constrain 1
             CurrentGasConsum cgc = calculator.getCurrentGasConsum();
-            double age = cgc.getGasUsage();
-            values[1] = age;
+            double gasUsage = cgc.getGasUsage();
+            values[1] = gasUsage;
             // Casting the boiler size makes the whole product evaluate in double. Example: a size
             // of 400000 and 2000 hours give 2500.
             values[2] = ((double) userinput.getWaterBoilerSize_Gas() * userinput.getBoilerOperationHours() * 0.25) / 80000;    //Constrain 4
