@@ -454,4 +454,28 @@ public class QuestionnaireTest extends TestCase
 			dc.getUserInput().setAdvancedBillingSelected(false);
 		}
 	}
+
+	/**
+	 * IC engine steam with an electric boiler at a small facility: the surplus over its use is
+	 * overgeneration, and the efficiency counts all that the engine generates.
+	 */
+	public void testICEngineSteamElectricBoilerOvergeneration() throws Exception
+	{
+		answer("page1", new String[] { "ch1" });
+		answer("page2", new String[] { "ch3" });
+		answer("page3a", new String[] { "ch1" });
+		answer("page4a", new String[] { "ch1" });
+		answer("page5a", new String[] { "ch1" });
+		answer("page6a", new String[] { "ch1", "tf1=2000", "ch3", "tf2=6000" });
+		answer("page7b", new String[] { "ch2", "tf2=700" });
+		answer("page7a", new String[] { "ch1", "tf1=100" });
+		answer("page9", new String[] { "tf1=2000", "tf2=300000" });
+		answer("page10", new String[] { "tf1=700000", "tf2=105000", "tf3=400000", "tf4=250000", "tf5=0", "tf6=0" });
+		calculate("sp");
+		assertTrue(dc.getSelectedCalculator() instanceof cogen.calculations.IC.steam.Calculation5);
+		double generated = dc.cogenkwprod.getTotalKWGen() + dc.cogenwhrsavings.getEnergyOffsetElectric();
+		assertTrue(generated > 700000);
+		assertEquals(generated - 700000, dc.cogenkwprod.getTotalKWOvergen(), 1e-6);
+		assertEquals(100 * generated * 0.03412 / dc.cogenopdata.getAnnualCogenGasInput(), dc.cogenfirstyearsavings.oeff, 1e-9);
+	}
 }
