@@ -428,6 +428,8 @@ public class QuestionnaireTest extends TestCase
 			for (int i = 0; i < 12; i++)
 				offset += whr[1][i];
 			assertEquals(dc.cogenwhrsavings.getEnergyOffsetGas(), offset, 1e-6);
+			// the recovered heat, a twelfth of its yearly amount each month, covers every bill
+			assertEquals(12066.0, offset, 1e-6);
 			double[] summary = (double[]) field(graph(graphs, "cgns"), "yValues");
 			assertEquals(dc.cogenfirstyearsavings.getTotalCostSavings(), summary[3], 0);
 			assertEquals(dc.cogenfirstyearsavings.getImplementationCost(), summary[4], 0);
