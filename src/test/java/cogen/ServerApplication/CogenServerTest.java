@@ -34,6 +34,17 @@ public class CogenServerTest extends TestCase {
 		assertEquals(pin, ServerFixture.lastPin(email));
 	}
 
+	/** A pin that can't be mailed isn't stored: the sign-up fails and can be made again. */
+	public void testSignUpWithoutMailStoresNothing() throws Exception {
+		ServerFixture.mail.stop();
+		try {
+			assertFalse(server.addNewUser(email, "Pat"));
+			assertFalse(server.checkUserID(email));
+		} finally {
+			ServerFixture.mail.start();
+		}
+	}
+
 	public void testPinChangeIsKeptInTheFile() throws Exception {
 		server.addNewUser(email, "Pat");
 		String pin = ServerFixture.lastPin(email);
