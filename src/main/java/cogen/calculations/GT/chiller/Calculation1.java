@@ -34,7 +34,7 @@ public class Calculation1 extends GTCalculations {
     private CogenFYSCalculation cfysc;
     
     /**
-     * Holds the load or thrills tier chosen by the simple billing path; the advanced billing path
+     * Holds the load or whFactor tier chosen by the simple billing path; the advanced billing path
      * leaves it unchanged.
      */
     private double selectedFactor;    
@@ -114,32 +114,32 @@ public class Calculation1 extends GTCalculations {
             refrigOpHrs = userinput.getRefrigOpHours();
             double availableWH = cwhrs.getAvailableWH();
             double availableRecoveredQ = availableWH * 100000.0 / 18435.0;
-            double thrills = 0;
+            double whFactor = 0;
             // Unlike the chiller-size tiers, a value of exactly 100 still gets 1 here, and exactly
             // 200 gets 0.7.
             if (availableRecoveredQ <= 100) {
-                thrills = 1;
+                whFactor = 1;
             } else if ((100 < availableRecoveredQ) && (availableRecoveredQ <= 200)) {
-                thrills = 0.7;
+                whFactor = 0.7;
             } else if (availableRecoveredQ > 200) {
-                thrills = 0.58;
+                whFactor = 0.58;
             }
-            // For example, availableWH 10, 2000 hours and thrills 1 give 10 * 0.8 * 100000 * 2000
+            // For example, availableWH 10, 2000 hours and whFactor 1 give 10 * 0.8 * 100000 * 2000
             // / 10460 ≈ 152,964.
-            array[1] = availableWH * .8 * 100000.0 * refrigOpHrs * thrills / 10460.0;
+            array[1] = availableWH * .8 * 100000.0 * refrigOpHrs * whFactor / 10460.0;
 
             double elecEnergyConsum = userinput.getElecEnergyConsum();
             array[2] = elecEnergyConsum / 4.0;
 
-            double foo = getMinimum(array);
+            double minimum = getMinimum(array);
 
-            cwhrs.eofe = foo;
+            cwhrs.eofe = minimum;
             // Any minimum other than array[0], including the electric-consumption cap in array[2],
-            // selects thrills.
-            if (foo == array[0]) {
+            // selects whFactor.
+            if (minimum == array[0]) {
                 selectedFactor = load;
             } else {
-                selectedFactor = thrills;
+                selectedFactor = whFactor;
             }
         }
         cwhrs.eofg = 0.0;
@@ -186,16 +186,16 @@ public class Calculation1 extends GTCalculations {
 
         double availableWH = cwhrs.getAvailableWH();
         double availableRecoveredQ = availableWH * 100000.0 / 18435.0;
-        double thrills = 0;
+        double whFactor = 0;
         
         if (availableRecoveredQ <= 100) {
-            thrills = 1;
+            whFactor = 1;
         } else if ((100 < availableRecoveredQ) && (availableRecoveredQ <= 200)) {
-            thrills = .7;
+            whFactor = .7;
         } else if (availableRecoveredQ > 200) {
-            thrills = .58;
+            whFactor = .58;
         }
-        double recoveredHeat = (availableWH * .8 * 100000.0 * refrigOpHrs * thrills / 10460.0);
+        double recoveredHeat = (availableWH * .8 * 100000.0 * refrigOpHrs * whFactor / 10460.0);
         
         // Compared with total purchased electricity
         double elecOffset = (userinput.getElecEnergyConsum() / 4.0);

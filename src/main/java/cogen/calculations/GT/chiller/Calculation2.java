@@ -47,21 +47,21 @@ public class Calculation2 extends GTCalculations{
      * super class.
      * @param cgc (CurrentGasConsum)
      * @param dc (DataCalculator)
-     * @param gotcha (int)
+     * @param iteration (int)
      */
     public void initCurrentGasConsum(CurrentGasConsum cgc, DataCalculator dc,
-                                     int gotcha){
+                                     int iteration){
 
         // userinput is inherited from GTCalculations and is passed to every setter unchanged,
-        // together with gotcha.
-        cgcc.setAnnualGasExpense(cgc, dc, userinput, gotcha);
+        // together with iteration.
+        cgcc.setAnnualGasExpense(cgc, dc, userinput, iteration);
 
-        cgcc.setGasUsage(cgc,dc,userinput,gotcha);
+        cgcc.setGasUsage(cgc,dc,userinput,iteration);
 
-        cgcc.setCurrentGasRate(cgc,dc,userinput,gotcha);
-        cgcc.setDieselGasExpense(cgc,dc,userinput,gotcha);
-        cgcc.setDieselGasUsage(cgc,dc,userinput,gotcha);
-        cgcc.setDieselGasRate(cgc,dc,userinput,gotcha);
+        cgcc.setCurrentGasRate(cgc,dc,userinput,iteration);
+        cgcc.setDieselGasExpense(cgc,dc,userinput,iteration);
+        cgcc.setDieselGasUsage(cgc,dc,userinput,iteration);
+        cgcc.setDieselGasRate(cgc,dc,userinput,iteration);
     }
 
     /**
@@ -76,38 +76,38 @@ public class Calculation2 extends GTCalculations{
      * are all calculated by the super class
      * @param cec (CurrentElectricConsum)
      * @param dc (DataCalculator)
-     * @param gotcha (int)
+     * @param iteration (int)
      */
     public void initCurrentElectricConsum(CurrentElectricConsum cec, DataCalculator dc,
-                                          int gotcha){
+                                          int iteration){
 
-        cecc.setAnnualElectricExpense(cec, dc, userinput, gotcha);
+        cecc.setAnnualElectricExpense(cec, dc, userinput, iteration);
 
-        cecc.setAnnualKWHUsed(cec, dc, userinput, gotcha);
+        cecc.setAnnualKWHUsed(cec, dc, userinput, iteration);
 
-        cecc.setCurrentKWHRate(cec,dc,userinput,gotcha);
-        cecc.setAnnualDemandExpense(cec,dc,userinput,gotcha);
+        cecc.setCurrentKWHRate(cec,dc,userinput,iteration);
+        cecc.setAnnualDemandExpense(cec,dc,userinput,iteration);
 
-        cecc.setAnnualDemandKWUsed(cec, dc, userinput, gotcha);
+        cecc.setAnnualDemandKWUsed(cec, dc, userinput, iteration);
 
-        cecc.setAnnualDemandRate(cec,dc,userinput,gotcha);
-        cecc.setAveragePeakDemand(cec,dc,userinput,gotcha);
+        cecc.setAnnualDemandRate(cec,dc,userinput,iteration);
+        cecc.setAveragePeakDemand(cec,dc,userinput,iteration);
     }
 
    /**
     * Same as the super class
     * @param cod(CogenOpData)
     * @param dc(DataCalculator)
-    * @param gotcha (int)
+    * @param iteration (int)
     */
     public void initCogenOpData(CogenOpData cod, DataCalculator dc,
-                                int gotcha){
+                                int iteration){
 
-        codc.setRunHours(cod, dc, userinput, gotcha);
-        codc.setCogenGasInput(cod,dc,userinput,gotcha);
-        codc.setAnnualCogenGasInput(cod,dc,userinput,gotcha);
-        codc.setCogenFuelRate(cod,dc,userinput,gotcha);
-        codc.setCogenFuelCost(cod,dc,userinput,gotcha);
+        codc.setRunHours(cod, dc, userinput, iteration);
+        codc.setCogenGasInput(cod,dc,userinput,iteration);
+        codc.setAnnualCogenGasInput(cod,dc,userinput,iteration);
+        codc.setCogenFuelRate(cod,dc,userinput,iteration);
+        codc.setCogenFuelCost(cod,dc,userinput,iteration);
 
     }
 
@@ -117,14 +117,14 @@ public class Calculation2 extends GTCalculations{
      * gas offset is set to zero.
      * @param cwhrs(CogenWHRSAvings)
      * @param dc(Datacalculator)
-     * @param gotcha(int)
+     * @param iteration(int)
      */
     public void initCogenWHRSavings(CogenWHRSavings cwhrs,
-                                    DataCalculator dc, int gotcha){
+                                    DataCalculator dc, int iteration){
         // setAvailableWH must run before the offset block below, because that block reads
         // cwhrs.getAvailableWH().
-        cwhrsc.setHeatRecoveryEfficiency(cwhrs,dc,userinput,gotcha);
-        cwhrsc.setAvailableWH(cwhrs, dc, userinput, gotcha);
+        cwhrsc.setHeatRecoveryEfficiency(cwhrs,dc,userinput,iteration);
+        cwhrsc.setAvailableWH(cwhrs, dc, userinput, iteration);
 
         double[] compArray = new double[3];
 
@@ -205,10 +205,10 @@ public class Calculation2 extends GTCalculations{
      * initCurrentElectricConsum must run before it.
      */
     public void initCogenKWProd(CogenKWProd ckwp, DataCalculator dc,
-                                int gotcha){
-        ckwpc.setAnnualRunHours(ckwp, dc, userinput, gotcha);
-        ckwpc.setElectricOutput(ckwp,dc,userinput,gotcha);
-        ckwpc.setTotalKWGen(ckwp,dc,userinput,gotcha);
+                                int iteration){
+        ckwpc.setAnnualRunHours(ckwp, dc, userinput, iteration);
+        ckwpc.setElectricOutput(ckwp,dc,userinput,iteration);
+        ckwpc.setTotalKWGen(ckwp,dc,userinput,iteration);
 
         //totalKWOverGen = totalkwgen + kwequeq - annualKWReq
 
@@ -227,14 +227,14 @@ public class Calculation2 extends GTCalculations{
         //in saving this value cannot be negative
         if(ckwp.akwog < 0)
             ckwp.akwog = 0.0;
-        ckwpc.setUtilitySellBackRate(ckwp, dc, userinput, gotcha);
+        ckwpc.setUtilitySellBackRate(ckwp, dc, userinput, iteration);
     }
 
     public void initCogenDemandProd(CogenDemandProd cdp, DataCalculator dc,
-                                    int gotcha){
-        cdpc.setAnnualDemandGenerated(cdp, dc, userinput, gotcha);
-        cdpc.setUtilityStandByCharge(cdp, dc, userinput, gotcha);
-        cdpc.setAnnualUtilityStandByCharge(cdp,dc,userinput,gotcha);
+                                    int iteration){
+        cdpc.setAnnualDemandGenerated(cdp, dc, userinput, iteration);
+        cdpc.setUtilityStandByCharge(cdp, dc, userinput, iteration);
+        cdpc.setAnnualUtilityStandByCharge(cdp,dc,userinput,iteration);
     }
 
     /**
@@ -242,18 +242,18 @@ public class Calculation2 extends GTCalculations{
      * the desired output are put into result,CogenFirstYearSavings
      * @param results (CogenFirstYearSavings)
      * @param dc (DataCalculator)
-     * @param gotcha (int)
+     * @param iteration (int)
      */
     public void initCogenFirstYearSavings(CogenFirstYearSavings results,
-                                          DataCalculator dc, int gotcha){
+                                          DataCalculator dc, int iteration){
         // The component savings are set first. The totals, payback, present worth and return are
         // set at the end, after the efficiencies and chiller size are stored.
-        cfysc.setKWHSavings(results, dc, userinput, gotcha);
-        cfysc.setDemandSavings(results,dc,userinput,gotcha);
-        cfysc.setGasCostEliminated(results,dc,userinput,gotcha);
-        cfysc.setElectricCostEliminated(results,dc,userinput,gotcha);
-        cfysc.setEnergySoldBack(results,dc,userinput,gotcha);
-        cfysc.setCogenFuelCost(results,dc,userinput,gotcha);
+        cfysc.setKWHSavings(results, dc, userinput, iteration);
+        cfysc.setDemandSavings(results,dc,userinput,iteration);
+        cfysc.setGasCostEliminated(results,dc,userinput,iteration);
+        cfysc.setElectricCostEliminated(results,dc,userinput,iteration);
+        cfysc.setEnergySoldBack(results,dc,userinput,iteration);
+        cfysc.setCogenFuelCost(results,dc,userinput,iteration);
         CogenKWProd ckwp = dc.getCogenKWProd();
         double electkwgen = ckwp.getTotalKWGen();
         // When the maintenance cost constant was changed, amc is total kWh generated times
@@ -261,11 +261,11 @@ public class Calculation2 extends GTCalculations{
         if (ConstantParameters.isMaintCostChanged()) {
           results.amc = electkwgen * ConstantParameters.MAINTCOST;
         } else
-          cfysc.setAnnualMaintenanceCost(results,dc,userinput,gotcha);
+          cfysc.setAnnualMaintenanceCost(results,dc,userinput,iteration);
 
 
-        cfysc.setCredit(results,dc,userinput,gotcha);
-        cfysc.setImplementationCost(results,dc,userinput,gotcha);
+        cfysc.setCredit(results,dc,userinput,iteration);
+        cfysc.setImplementationCost(results,dc,userinput,iteration);
 
         //we have our own calculation of the efficiency
         CogenOpData cod = dc.getCogenOPData();
@@ -301,10 +301,10 @@ public class Calculation2 extends GTCalculations{
         results.chillerSize = getMinimum(chillerSizeArray);
         System.out.println("chiller size ++--------> " + results.chillerSize);
 
-        cfysc.setTotalCostSavings(results,dc,userinput,gotcha);
-        cfysc.setSimplePayback(results,dc,userinput,gotcha);
-        cfysc.setPresentWorthFactor(results,dc,userinput,gotcha);
-        cfysc.setRateOfReturn(results,dc,userinput,gotcha);
+        cfysc.setTotalCostSavings(results,dc,userinput,iteration);
+        cfysc.setSimplePayback(results,dc,userinput,iteration);
+        cfysc.setPresentWorthFactor(results,dc,userinput,iteration);
+        cfysc.setRateOfReturn(results,dc,userinput,iteration);
 
     }
 
@@ -316,10 +316,10 @@ public class Calculation2 extends GTCalculations{
      * @param cwhrs(CogenWHRSAvings)
      * @param dc(Datacalculator)
      * @param userinput(UserInput)
-     * @param gotcha(int)
+     * @param iteration(int)
      */
     private void initEnergyOffsetElectric(CogenWHRSavings cwhrs,
-                                          DataCalculator dc, UserInput userinput, int gotcha){
+                                          DataCalculator dc, UserInput userinput, int iteration){
 
         Vector billingData = userinput.getBillingInfo();
         double[] therms = new double[12]; //array for therms for all 12 months of billing data

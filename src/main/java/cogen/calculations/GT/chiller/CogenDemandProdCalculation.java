@@ -18,16 +18,16 @@ public class CogenDemandProdCalculation extends CDPCalculation{
    */
   protected void setAnnualDemandGenerated(CogenDemandProd cdp, DataCalculator dc,
                                 UserInput userinput,
-                                int gotcha){
-    super.setAnnualDemandGenerated(cdp,dc,userinput,gotcha);
+                                int iteration){
+    super.setAnnualDemandGenerated(cdp,dc,userinput,iteration);
   }
   protected void setUtilityStandByCharge(CogenDemandProd cdp, DataCalculator dc,
-                                      UserInput userinput, int gotcha){
-    super.setUtilityStandByCharge(cdp,dc,userinput,gotcha);
+                                      UserInput userinput, int iteration){
+    super.setUtilityStandByCharge(cdp,dc,userinput,iteration);
   }
   protected void setAnnualUtilityStandByCharge(CogenDemandProd cdp, DataCalculator dc,
-                                      UserInput userinput, int gotcha){
-    super.setAnnualUtilityStandByCharge(cdp,dc,userinput,gotcha);
+                                      UserInput userinput, int iteration){
+    super.setAnnualUtilityStandByCharge(cdp,dc,userinput,iteration);
   }
 
 }

@@ -19,32 +19,32 @@ public class CogenFYSCalculation extends CFYSCalculation{
    * protected setters callable from Calculation2.
    */
   protected void setKWHSavings(CogenFirstYearSavings cfys, DataCalculator dc,
-                        UserInput userinput, int gotcha){
-    super.setKWHSavings(cfys, dc, userinput, gotcha);
+                        UserInput userinput, int iteration){
+    super.setKWHSavings(cfys, dc, userinput, iteration);
   }
   protected void setDemandSavings(CogenFirstYearSavings cfys,DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-    super.setDemandSavings(cfys,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+    super.setDemandSavings(cfys,dc,userinput,iteration);
   }
   protected void setGasCostEliminated(CogenFirstYearSavings cfys,DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-                   super.setGasCostEliminated(cfys,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+                   super.setGasCostEliminated(cfys,dc,userinput,iteration);
   }
   protected void setElectricCostEliminated(CogenFirstYearSavings cfys,
                                            DataCalculator dc,
-                        UserInput userinput, int gotcha){
-    super.setElectricCostEliminated(cfys,dc,userinput,gotcha);
+                        UserInput userinput, int iteration){
+    super.setElectricCostEliminated(cfys,dc,userinput,iteration);
   }
 
   protected void setEnergySoldBack(CogenFirstYearSavings cfys,
                                    DataCalculator dc,
-                                   UserInput userinput, int gotcha){
-    super.setEnergySoldBack(cfys,dc,userinput,gotcha);
+                                   UserInput userinput, int iteration){
+    super.setEnergySoldBack(cfys,dc,userinput,iteration);
   }
   protected void setCogenFuelCost(CogenFirstYearSavings cfys,
                                   DataCalculator dc,
-                                  UserInput userinput, int gotcha){
-    super.setCogenFuelCost(cfys,dc,userinput,gotcha);
+                                  UserInput userinput, int iteration){
+    super.setCogenFuelCost(cfys,dc,userinput,iteration);
   }
   /**
    * This is reached only when ConstantParameters.isMaintCostChanged() is false. Otherwise
@@ -52,18 +52,18 @@ public class CogenFYSCalculation extends CFYSCalculation{
    */
   protected void setAnnualMaintenanceCost(CogenFirstYearSavings cfys,
                                   DataCalculator dc,
-                                  UserInput userinput, int gotcha){
-      super.setAnnualMaintenanceCost(cfys,dc,userinput,gotcha);
+                                  UserInput userinput, int iteration){
+      super.setAnnualMaintenanceCost(cfys,dc,userinput,iteration);
   }
   protected void setCredit(CogenFirstYearSavings cfys,
                            DataCalculator dc,
-                           UserInput userinput, int gotcha){
-    super.setCredit(cfys,dc,userinput,gotcha);
+                           UserInput userinput, int iteration){
+    super.setCredit(cfys,dc,userinput,iteration);
   }
   protected void setImplementationCost(CogenFirstYearSavings cfys,
                                        DataCalculator dc,
-                                       UserInput userinput, int gotcha){
-    super.setImplementationCost(cfys,dc,userinput,gotcha);
+                                       UserInput userinput, int iteration){
+    super.setImplementationCost(cfys,dc,userinput,iteration);
   }
   /**
    * Calculation2 sets oeff and ferceff with its own formulas, which credit the electric offset,
@@ -71,13 +71,13 @@ public class CogenFYSCalculation extends CFYSCalculation{
    */
   protected void setOverallEfficiency(CogenFirstYearSavings cfys,
                                       DataCalculator dc,
-                                      UserInput userinput, int gotcha){
-    super.setOverallEfficiency(cfys,dc,userinput,gotcha);
+                                      UserInput userinput, int iteration){
+    super.setOverallEfficiency(cfys,dc,userinput,iteration);
   }
   protected void setFERCEfficiency(CogenFirstYearSavings cfys,
                                    DataCalculator dc,
-                                   UserInput userinput, int gotcha){
-    super.setFERCEfficiency(cfys,dc,userinput,gotcha);
+                                   UserInput userinput, int iteration){
+    super.setFERCEfficiency(cfys,dc,userinput,iteration);
   }
   /**
    * Calculation2 calls this and the three setters below last, after every component saving, the
@@ -85,23 +85,23 @@ public class CogenFYSCalculation extends CFYSCalculation{
    */
   protected void setTotalCostSavings(CogenFirstYearSavings cfys,
                                      DataCalculator dc,
-                                     UserInput userinput, int gotcha){
-    super.setTotalCostSavings(cfys,dc,userinput,gotcha);
+                                     UserInput userinput, int iteration){
+    super.setTotalCostSavings(cfys,dc,userinput,iteration);
   }
   protected void setSimplePayback(CogenFirstYearSavings cfys,
                                   DataCalculator dc,
-                                  UserInput userinput, int gotcha){
-    super.setSimplePayback(cfys,dc,userinput,gotcha);
+                                  UserInput userinput, int iteration){
+    super.setSimplePayback(cfys,dc,userinput,iteration);
   }
   protected void setPresentWorthFactor(CogenFirstYearSavings cfys,
                                        DataCalculator dc,
-                                       UserInput userinput, int gotcha){
-    super.setPresentWorthFactor(cfys,dc,userinput,gotcha);
+                                       UserInput userinput, int iteration){
+    super.setPresentWorthFactor(cfys,dc,userinput,iteration);
   }
   protected void setRateOfReturn(CogenFirstYearSavings cfys,
                                  DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-    super.setRateOfReturn(cfys,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+    super.setRateOfReturn(cfys,dc,userinput,iteration);
   }
 
 }

@@ -18,26 +18,26 @@ public class CogenKWProdCalculation extends CKWPCalculation{
    * protected setters.
    */
   protected void setAnnualRunHours(CogenKWProd ckp,DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-        super.setAnnualRunHours(ckp,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+        super.setAnnualRunHours(ckp,dc,userinput,iteration);
   }
     protected void setElectricOutput(CogenKWProd ckp,DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-        super.setElectricOutput(ckp,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+        super.setElectricOutput(ckp,dc,userinput,iteration);
   }
     protected void setTotalKWGen(CogenKWProd ckp,DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-        super.setTotalKWGen(ckp,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+        super.setTotalKWGen(ckp,dc,userinput,iteration);
   }
     protected void setTotalKWOvergen(CogenKWProd ckp,DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-        super.setTotalKWOvergen(ckp,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+        super.setTotalKWOvergen(ckp,dc,userinput,iteration);
   }
     /**
      * Calculation2 calls this after akwog has been set to zero or more.
      */
     protected void setUtilitySellBackRate(CogenKWProd ckp,DataCalculator dc,
-                                 UserInput userinput, int gotcha){
-        super.setUtilitySellBackRate(ckp,dc,userinput,gotcha);
+                                 UserInput userinput, int iteration){
+        super.setUtilitySellBackRate(ckp,dc,userinput,iteration);
   }
 }

@@ -18,13 +18,13 @@ public class CogenOpDataCalculation extends CODCalculation{
    * the protected setter.
    */
   protected void setRunHours(CogenOpData cod, DataCalculator dc,
-                                    UserInput userinput, int gotcha){
-          super.setRunHours( cod, dc,userinput, gotcha);
+                                    UserInput userinput, int iteration){
+          super.setRunHours( cod, dc,userinput, iteration);
   }
 
   protected void setCogenGasInput(CogenOpData cod, DataCalculator dc,
-                                    UserInput userinput, int gotcha){
-          super.setCogenGasInput( cod, dc,userinput, gotcha);
+                                    UserInput userinput, int iteration){
+          super.setCogenGasInput( cod, dc,userinput, iteration);
   }
 
   /**
@@ -32,18 +32,18 @@ public class CogenOpDataCalculation extends CODCalculation{
    * makes those percentages infinite or NaN.
    */
   protected void setAnnualCogenGasInput(CogenOpData cod, DataCalculator dc,
-                                    UserInput userinput, int gotcha){
-          super.setAnnualCogenGasInput( cod, dc,userinput, gotcha);
+                                    UserInput userinput, int iteration){
+          super.setAnnualCogenGasInput( cod, dc,userinput, iteration);
   }
 
   protected void setCogenFuelRate(CogenOpData cod, DataCalculator dc,
-                                    UserInput userinput, int gotcha){
-          super.setCogenFuelRate( cod, dc,userinput, gotcha);
+                                    UserInput userinput, int iteration){
+          super.setCogenFuelRate( cod, dc,userinput, iteration);
   }
 
   protected void setCogenFuelCost(CogenOpData cod, DataCalculator dc,
-                                    UserInput userinput, int gotcha){
-          super.setCogenFuelCost( cod, dc,userinput, gotcha);
+                                    UserInput userinput, int iteration){
+          super.setCogenFuelCost( cod, dc,userinput, iteration);
   }
 /*
 AnnualCogenGasInput - Total Annual Cogeneration Gas Input

@@ -16,8 +16,8 @@ public class CogenWHRSavingsCalculation extends CWHRSCalculation{
 
     protected void setHeatRecoveryEfficiency(CogenWHRSavings cwhrs,
                                 DataCalculator dc, UserInput userinput,
-                                int gotcha){
-        super.setHeatRecoveryEfficiency(cwhrs,dc, userinput,gotcha);
+                                int iteration){
+        super.setHeatRecoveryEfficiency(cwhrs,dc, userinput,iteration);
     }
 
     /**
@@ -26,14 +26,14 @@ public class CogenWHRSavingsCalculation extends CWHRSCalculation{
      */
     protected void setAvailableWH(CogenWHRSavings cwhrs,
                                 DataCalculator dc, UserInput userinput,
-                                int gotcha){
-        super.setAvailableWH(cwhrs,dc, userinput,gotcha);
+                                int iteration){
+        super.setAvailableWH(cwhrs,dc, userinput,iteration);
     }
 
     protected void setEnergyOffsetGas(CogenWHRSavings cwhrs,
                                 DataCalculator dc, UserInput userinput,
-                                int gotcha){
-        super.setEnergyOffsetGas(cwhrs,dc, userinput,gotcha);
+                                int iteration){
+        super.setEnergyOffsetGas(cwhrs,dc, userinput,iteration);
     }
 
     /**
@@ -42,8 +42,8 @@ public class CogenWHRSavingsCalculation extends CWHRSCalculation{
      */
     protected void setEnergyOffsetElectric(CogenWHRSavings cwhrs,
                                 DataCalculator dc, UserInput userinput,
-                                int gotcha){
-        super.setEnergyOffsetElectric(cwhrs,dc, userinput,gotcha);
+                                int iteration){
+        super.setEnergyOffsetElectric(cwhrs,dc, userinput,iteration);
     }
 
 }

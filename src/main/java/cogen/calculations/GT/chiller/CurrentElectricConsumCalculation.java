@@ -22,15 +22,15 @@ public class CurrentElectricConsumCalculation extends CECCalculation{
   protected void setAnnualElectricExpense(CurrentElectricConsum cec,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-    super.setAnnualElectricExpense(cec, dc, userinput, gotcha);
+                                 int iteration){
+    super.setAnnualElectricExpense(cec, dc, userinput, iteration);
   }
 
   protected void setCurrentKWHRate(CurrentElectricConsum cec,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-    super.setCurrentKWHRate(cec, dc, userinput, gotcha);
+                                 int iteration){
+    super.setCurrentKWHRate(cec, dc, userinput, iteration);
   }
 
   /**
@@ -40,35 +40,35 @@ public class CurrentElectricConsumCalculation extends CECCalculation{
   protected void setAnnualKWHUsed(CurrentElectricConsum cec,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-    super.setAnnualKWHUsed(cec, dc, userinput, gotcha);
+                                 int iteration){
+    super.setAnnualKWHUsed(cec, dc, userinput, iteration);
   }
 
   protected void setAnnualDemandExpense(CurrentElectricConsum cec,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-    super.setAnnualDemandExpense(cec, dc, userinput, gotcha);
+                                 int iteration){
+    super.setAnnualDemandExpense(cec, dc, userinput, iteration);
   }
 
   protected void setAnnualDemandRate(CurrentElectricConsum cec,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-    super.setAnnualDemandRate(cec, dc, userinput, gotcha);
+                                 int iteration){
+    super.setAnnualDemandRate(cec, dc, userinput, iteration);
   }
 
   protected void setAnnualDemandKWUsed(CurrentElectricConsum cec,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-    super.setAnnualDemandKWUsed(cec, dc, userinput, gotcha);
+                                 int iteration){
+    super.setAnnualDemandKWUsed(cec, dc, userinput, iteration);
   }
 
   protected void setAveragePeakDemand(CurrentElectricConsum cec,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-    super.setAveragePeakDemand(cec, dc, userinput, gotcha);
+                                 int iteration){
+    super.setAveragePeakDemand(cec, dc, userinput, iteration);
   }
 }

@@ -17,41 +17,41 @@ public class CurrentGasConsumCalculation extends cogen.calculations.CurrentGasCo
     protected void setAnnualGasExpense(CurrentGasConsum cgc,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha) {
-        super.setAnnualGasExpense(cgc, dc, userinput,gotcha);
+                                 int iteration) {
+        super.setAnnualGasExpense(cgc, dc, userinput,iteration);
     }
 
     protected void setCurrentGasRate(CurrentGasConsum cgc,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha) {
-        super.setCurrentGasRate(cgc, dc, userinput,gotcha);
+                                 int iteration) {
+        super.setCurrentGasRate(cgc, dc, userinput,iteration);
     }
 
     protected void setGasUsage(CurrentGasConsum cgc, DataCalculator dc,
-                                 UserInput userinput, int gotcha) {
-        super.setGasUsage(cgc,dc, userinput, gotcha);
+                                 UserInput userinput, int iteration) {
+        super.setGasUsage(cgc,dc, userinput, iteration);
     }
 
     protected void setDieselGasExpense(CurrentGasConsum cgc,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-        super.setDieselGasExpense(cgc, dc, userinput,gotcha);
+                                 int iteration){
+        super.setDieselGasExpense(cgc, dc, userinput,iteration);
     }
 
     protected void setDieselGasRate(CurrentGasConsum cgc,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-       super.setDieselGasRate(cgc, dc, userinput,gotcha);
+                                 int iteration){
+       super.setDieselGasRate(cgc, dc, userinput,iteration);
     }
 
     protected void setDieselGasUsage(CurrentGasConsum cgc,
                                  DataCalculator dc,
                                  UserInput userinput,
-                                 int gotcha){
-        super.setDieselGasUsage(cgc, dc, userinput,gotcha);
+                                 int iteration){
+        super.setDieselGasUsage(cgc, dc, userinput,iteration);
     }
 
 }
