@@ -234,7 +234,6 @@ public class Calculation1a extends ICCalculations
 		cfysc.setCredit(results, calculator, userinput, iteration);
 		ckwp = calculator.getCogenKWProd();
 		totalKW = ckwp.getTotalKWGen();		
-		results.amc = ConstantParameters.isMaintCostChanged() ? totalKW * ConstantParameters.MAINTCOST : totalKW * 0.015;
 		cfysc.setCredit(results, calculator, userinput, iteration);
 		cfysc.setImplementationCost(results, calculator, userinput, iteration);
 		CogenOpData cod = calculator.getCogenOPData();
