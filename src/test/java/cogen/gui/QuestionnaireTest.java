@@ -191,16 +191,22 @@ public class QuestionnaireTest extends TestCase
 		assertEquals(6000 * 0.95, dc.getUserInput().getBoilerOperationHours(), 1e-9);
 	}
 
-	public void testFuelCellSteam() throws Exception
+	/** Pages 1 to 7a: a manufacturer's process steam, 2,000 lb/hr for 6,000 hours, from a 700 kW electric boiler at 100 psi. */
+	void processSteamElectricBoiler(String primeMover) throws Exception
 	{
 		answer("page1", new String[] { "ch1" });
-		answer("page2", new String[] { "ch5" });
+		answer("page2", new String[] { primeMover });
 		answer("page3a", new String[] { "ch1" });
 		answer("page4a", new String[] { "ch1" });
 		answer("page5a", new String[] { "ch1" });
 		answer("page6a", new String[] { "ch1", "tf1=2000", "ch3", "tf2=6000" });
 		answer("page7b", new String[] { "ch2", "tf2=700" });
 		answer("page7a", new String[] { "ch1", "tf1=100" });
+	}
+
+	public void testFuelCellSteam() throws Exception
+	{
+		processSteamElectricBoiler("ch5");
 		commonPages();
 		calculate("sp");
 		assertRecommended(FuelCells.class, "Fuel_Cell_Energy");
@@ -463,14 +469,7 @@ public class QuestionnaireTest extends TestCase
 	 */
 	public void testICEngineSteamElectricBoilerOvergeneration() throws Exception
 	{
-		answer("page1", new String[] { "ch1" });
-		answer("page2", new String[] { "ch3" });
-		answer("page3a", new String[] { "ch1" });
-		answer("page4a", new String[] { "ch1" });
-		answer("page5a", new String[] { "ch1" });
-		answer("page6a", new String[] { "ch1", "tf1=2000", "ch3", "tf2=6000" });
-		answer("page7b", new String[] { "ch2", "tf2=700" });
-		answer("page7a", new String[] { "ch1", "tf1=100" });
+		processSteamElectricBoiler("ch3");
 		answer("page9", new String[] { "tf1=2000", "tf2=300000" });
 		answer("page10", new String[] { "tf1=700000", "tf2=105000", "tf3=400000", "tf4=250000", "tf5=0", "tf6=0" });
 		calculate("sp");
