@@ -252,19 +252,14 @@ public class ConstantParameters {
             SystemData systemdata = calculator.getSelectedData();
             CogenCalculations calculation = calculator.getSelectedCalculator();
 
-            // The chiller check comes first, so a chiller calculator gets 2800 whatever the power
-            // output. Otherwise power output decides: 499.9 gives 2500 and 500.0 gives 2200.
+            // The chiller and digester gas checks come first, so those calculators get 2800 and
+            // 2300 whatever the power output. Otherwise power output decides: 499.9 gives 2500 and
+            // 500.0 gives 2200.
             if (calculation instanceof cogen.calculations.IC.chiller.Calculation1 ||
                     calculation instanceof cogen.calculations.IC.chiller.Calculation1a) {
                 DEFAULT_IMPLCOST = 2800;
                 return;   // exception
 
-            } else if (systemdata.powerOutput < 500.0) {
-                DEFAULT_IMPLCOST = 2500;
-                return;  // exception
-            } else if (systemdata.powerOutput >= 500.0) {
-                DEFAULT_IMPLCOST = 2200; // all others
-                return;
             } else if ((calculation instanceof cogen.calculations.IC.digestorgas.Calculation1) ||
                     (calculation instanceof cogen.calculations.IC.digestorgas.Calculation1a) ||
                     (calculation instanceof cogen.calculations.IC.digestorgas.Calculation2) ||
@@ -272,6 +267,12 @@ public class ConstantParameters {
                     (calculation instanceof cogen.calculations.IC.digestorgas.Calculation3) ||
                     (calculation instanceof cogen.calculations.IC.digestorgas.Calculation3a)) {
                 DEFAULT_IMPLCOST = 2300;
+                return;
+            } else if (systemdata.powerOutput < 500.0) {
+                DEFAULT_IMPLCOST = 2500;
+                return;  // exception
+            } else if (systemdata.powerOutput >= 500.0) {
+                DEFAULT_IMPLCOST = 2200; // all others
                 return;
             }
         }

@@ -479,4 +479,18 @@ public class QuestionnaireTest extends TestCase
 		assertEquals(generated - 700000, dc.cogenkwprod.getTotalKWOvergen(), 1e-6);
 		assertEquals(100 * generated * 0.03412 / dc.cogenopdata.getAnnualCogenGasInput(), dc.cogenfirstyearsavings.oeff, 1e-9);
 	}
+
+	/** IC engines on digester gas: the default implementation cost is the digester gas figure, whatever the power output. */
+	public void testICEngineDigesterGasDefaultCost() throws Exception
+	{
+		answer("page1", new String[] { "ch6" });
+		answer("page2", new String[] { "ch3" });
+		answer("page2a", new String[] { "tf1=100000" });
+		answer("page5b1", new String[] { "tf1=180", "ch1", "tf2=50000", "ch3", "tf3=6000" });
+		answer("page5b2", new String[] { "ch1", "tf1=5000000" });
+		commonPages();
+		calculate("sp");
+		assertTrue(dc.getSelectedCalculator() instanceof cogen.calculations.IC.digestorgas.Calculation1);
+		assertEquals(2300.0, ConstantParameters.DEFAULT_IMPLCOST, 0);
+	}
 }
