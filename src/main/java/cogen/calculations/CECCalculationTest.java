@@ -88,7 +88,7 @@ public class CECCalculationTest extends TestCase {
     }
 
     public void testSetAnnualDemandRate() {
-        ConstantParameters.setElectricityCostChanged(false);
+        ConstantParameters.setDemandChargeChanged(false);
         this.userinput.setTotalDemandCharges(this.DEMANDEXPENSE);
         cecc.setAnnualDemandExpense(cec, calculator, userinput, 0);
         this.userinput.setAverageElecDemand(this.DEMANDKWUSED);
@@ -97,10 +97,10 @@ public class CECCalculationTest extends TestCase {
         // 50 / (200*12) is about 0.0208.
         double v1 = (this.DEMANDEXPENSE)/(this.DEMANDKWUSED*12);
         boolean result1 = (this.cec.adr == v1);
-        ConstantParameters.setElectricityCostChanged(true);
-        ConstantParameters.ELECTRICITYCOST = 900;
+        ConstantParameters.setDemandChargeChanged(true);
+        ConstantParameters.DEMANDCHARGE = 900;
         cecc.setAnnualDemandRate(cec, calculator, userinput, 0);
-        boolean result2 = (this.cec.adr == ConstantParameters.ELECTRICITYCOST);
+        boolean result2 = (this.cec.adr == ConstantParameters.DEMANDCHARGE);
         assertTrue(result1 && result2);
     }
 
