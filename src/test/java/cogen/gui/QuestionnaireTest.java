@@ -493,4 +493,25 @@ public class QuestionnaireTest extends TestCase
 		assertTrue(dc.getSelectedCalculator() instanceof cogen.calculations.IC.digestorgas.Calculation1);
 		assertEquals(2300.0, ConstantParameters.DEFAULT_IMPLCOST, 0);
 	}
+
+	/**
+	 * A diesel chiller at a facility whose electric bill is small: the offset is a quarter of that
+	 * bill, and the efficiencies count all that the engines generate.
+	 */
+	public void testDieselChillerOffsetFromElectricCost() throws Exception
+	{
+		answer("page1", new String[] { "ch1" });
+		answer("page2", new String[] { "ch6" });
+		answer("page3a", new String[] { "ch1" });
+		answer("page4a", new String[] { "ch2" });
+		answer("page4b", new String[] { "@q4b-cooling" });
+		answer("page6b", new String[] { "tf1=300", "tf2=8000", "tf3=0.8" });
+		answer("page9", new String[] { "tf1=2000", "tf2=300000" });
+		answer("page10", new String[] { "tf1=2000000", "tf2=300000", "tf3=400000", "tf4=250000", "tf5=0", "tf6=0" });
+		calculate("sp");
+		assertTrue(dc.getSelectedCalculator() instanceof cogen.calculations.DIC.chiller.Calculation1);
+		assertEquals(75000.0, dc.cogenwhrsavings.getEnergyOffsetElectric(), 0);
+		double heat = (dc.cogenkwprod.getTotalKWGen() * 0.03412 + 75000 * 0.12) * 100;
+		assertEquals(heat / dc.cogenopdata.getAnnualCogenGasInput(), dc.cogenfirstyearsavings.oeff, 1e-9);
+	}
 }

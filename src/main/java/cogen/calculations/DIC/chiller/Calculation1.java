@@ -30,9 +30,9 @@ public class Calculation1 extends DICCalculations
 	/**
 	 * Set only in initCogenWHRSavings and divided by in initCogenFirstYearSavings, so that method
 	 * must run first on the same instance. If the third value is the minimum, this keeps its
-	 * previous value, which is 0.0 on a new instance.
+	 * previous value, which is 1.0 on a new instance.
 	 */
-	private double offsetFactor;
+	private double offsetFactor = 1.0;
 	
 	//Calculate Current Energy Gas Costs (Table 1)
 	public void initCurrentGasConsum (CurrentGasConsum results, DataCalculator calculator,
@@ -291,14 +291,13 @@ public class Calculation1 extends DICCalculations
 		results.implCost = electricOutput * 2500;
 		CogenOpData cod = calculator.getCogenOPData ();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings ();
-		double overgen = ckwp.getTotalKWOvergen ();
 		double offsetElectric = cwhrs.getEnergyOffsetElectric ();
 		double annualGasInput = cod.getAnnualCogenGasInput ();
-		// Example: overgen 1000, offset 500, factor 1.0, gas input 100 gives (34.12 + 60) × 100 /
-		// 100 = 94.12. A zero gas input gives an infinite or NaN result. ferceff counts only half
-		// the offset electric.
-		results.oeff = ((overgen * 0.03412) + ((offsetElectric * 0.12) / offsetFactor)) * 100.0 / annualGasInput;
-		results.ferceff = ((overgen * 0.03412) + (((offsetElectric / 2.0) * 0.12) / offsetFactor)) * 100.0 / annualGasInput;
+		// Example: 1000 kWh generated, offset 500, factor 1.0, gas input 100 gives (34.12 + 60) ×
+		// 100 / 100 = 94.12. A zero gas input gives an infinite or NaN result. ferceff counts only
+		// half the offset electric.
+		results.oeff = ((totalKWGen * 0.03412) + ((offsetElectric * 0.12) / offsetFactor)) * 100.0 / annualGasInput;
+		results.ferceff = ((totalKWGen * 0.03412) + (((offsetElectric / 2.0) * 0.12) / offsetFactor)) * 100.0 / annualGasInput;
 		double [] values = new double [2];
 		// The reported chiller size is the smaller of the tons the recovered heat supports and the
 		// size the user entered.

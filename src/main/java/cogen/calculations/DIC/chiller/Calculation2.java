@@ -163,13 +163,13 @@ public class Calculation2 extends DICCalculations
 		results.implCost = electricOutput * 7000;
 		CogenOpData cod = calculator.getCogenOPData ();
 		CogenWHRSavings cwhrs = calculator.getCogenWHRSavings ();
-		double overgen = ckwp.getTotalKWOvergen ();
+		double totalKWGen = ckwp.getTotalKWGen ();
 		double offsetElectric = cwhrs.getEnergyOffsetElectric ();
 		double annualGasInput = cod.getAnnualCogenGasInput ();
 		// A zero annual gas input gives an infinite or NaN result. ferceff counts only half the
 		// offset electric.
-		results.oeff = ((overgen * 0.03412) + (offsetElectric * 0.03412)) * 100.0 / annualGasInput;
-		results.ferceff = ((overgen * 0.03412) + ((offsetElectric / 2.0) * 0.03412)) * 100.0 / annualGasInput;
+		results.oeff = ((totalKWGen * 0.03412) + (offsetElectric * 0.03412)) * 100.0 / annualGasInput;
+		results.ferceff = ((totalKWGen * 0.03412) + ((offsetElectric / 2.0) * 0.03412)) * 100.0 / annualGasInput;
 		cfysc.setTotalCostSavings (results, calculator, userinput, iteration);
 		cfysc.setSimplePayback (results, calculator, userinput, iteration);
 		cfysc.setPresentWorthFactor (results, calculator, userinput, iteration);
