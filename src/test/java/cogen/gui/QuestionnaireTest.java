@@ -7,6 +7,7 @@ import cogen.db.DieselICEngine;
 import cogen.db.FuelCells;
 import cogen.db.GasTurbineEngine;
 import cogen.db.Microturbine;
+import cogen.db.NaturalGasICEngine1;
 import cogen.db.NaturalGasICEngine2;
 import cogen.db.SystemData;
 import cogen.gui.views.ApplicationView;
@@ -168,6 +169,19 @@ public class QuestionnaireTest extends TestCase
 		commonPages();
 		calculate("sp");
 		assertRecommended(NaturalGasICEngine2.class, "Deutz_Energy");
+		// a stage 1 engine recovers the heat of its jacket, exhaust and aftercooler
+		Vector systems = (Vector) field(dc, "datafile3Sorted");
+		int engines = 0;
+		for (int i = 0; i < systems.size(); i++) {
+			if (!(systems.get(i) instanceof NaturalGasICEngine1))
+				continue;
+			NaturalGasICEngine1 engine = (NaturalGasICEngine1) systems.get(i);
+			dc.setSelectedSystem(i);
+			double heat = engine.heatToJacket + engine.heatToExhaust + engine.heatToAfterCooler;
+			assertEquals(heat * dc.cogenwhrsavings.getHeatRecoveryEfficiency() / 100000, dc.cogenwhrsavings.getAvailableWH(), 1e-9);
+			engines++;
+		}
+		assertTrue(engines > 0);
 	}
 
 	public void testMicroturbineHotWaterElectricBoiler() throws Exception

@@ -104,7 +104,7 @@ public class Calculation1 extends ICCalculations {
 		DataManager datamanager = dc.datamanager;
 		Vector nge1data = datamanager.getNaturalGasICEngine1Data();
 		NaturalGasICEngine1 nge1 = (NaturalGasICEngine1)nge1data.get(count);
-		double a = nge1.heatToExhaust + nge1.heatToExhaust + nge1.heatToAfterCooler;
+		double a = nge1.heatToJacket + nge1.heatToExhaust + nge1.heatToAfterCooler;
 		// This reads the efficiency stored by the call at the top of the method, so that call must
 		// come first.
 		cwhrs.awh = (a * cwhrs.getHeatRecoveryEfficiency()) /100000;
