@@ -883,13 +883,13 @@ public class PrintPage extends Panel implements Printable {
         g2d.drawString(exhaustFlow, (int) subX, (int) subY);
         valueStr = systemData.get(5).toString();
         g2d.drawString(valueStr, (int) subValueX - fontMetrics.stringWidth(valueStr), (int) subY);
-        g2d.drawString("F", (int) subValueX + 4, (int) subY);
+        g2d.drawString("lb/hr", (int) subValueX + 4, (int) subY);
 
         subY = subY + fontMetrics.getHeight() - 3;
         g2d.drawString(exhaustTemperature, (int) subX, (int) subY);
         valueStr = systemData.get(6).toString();
         g2d.drawString(valueStr, (int) subValueX - fontMetrics.stringWidth(valueStr), (int) subY);
-        g2d.drawString("lb/hr", (int) subValueX + 4, (int) subY);
+        g2d.drawString("F", (int) subValueX + 4, (int) subY);
 
         subY = subY + fontMetrics.getHeight() - 3;
         g2d.drawString(tcs, (int) subX, (int) subY);
