@@ -7,7 +7,7 @@ import cogen.calculations.DataCalculator;
 
 /**
  * Each override delegates unchanged to CKWPCalculation. Calculation8a does not call
- * setTotalKWOvergen, yet it reads getTotalKWOvergen for its efficiency figures.
+ * setTotalKWOvergen; it stores akwog itself.
  */
 public class CogenKWProdCalculation extends CKWPCalculation {
 	protected void setAnnualRunHours(CogenKWProd ckwp, DataCalculator calculator,
