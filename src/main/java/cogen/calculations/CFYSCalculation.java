@@ -235,10 +235,14 @@ public class CFYSCalculation {
            CogenCalculations cogencalculator = calculator.getSelectedCalculator();
 
            
-           // This check runs after the size-based lookup, so it overrides the 2500 or 2200 with
-           // 2800.
+           // These checks run after the size-based lookup, so they override the 2500 or 2200
+           // with 2800 for a chiller and 2300 for digester gas.
            if(cogencalculator instanceof cogen.calculations.IC.chiller.Calculation1 || cogencalculator instanceof Calculation1a)
               costPerKW = 2800;
+           else if(cogencalculator instanceof cogen.calculations.IC.digestorgas.Calculation1 || cogencalculator instanceof cogen.calculations.IC.digestorgas.Calculation1a
+                   || cogencalculator instanceof cogen.calculations.IC.digestorgas.Calculation2 || cogencalculator instanceof cogen.calculations.IC.digestorgas.Calculation2a
+                   || cogencalculator instanceof cogen.calculations.IC.digestorgas.Calculation3 || cogencalculator instanceof cogen.calculations.IC.digestorgas.Calculation3a)
+              costPerKW = 2300;
 
         } else if(selector instanceof MicroturbineSeqSelector) {
             costPerKW = 2500.0;

@@ -494,7 +494,7 @@ public class QuestionnaireTest extends TestCase
 		assertEquals(100 * generated * 0.03412 / dc.cogenopdata.getAnnualCogenGasInput(), dc.cogenfirstyearsavings.oeff, 1e-9);
 	}
 
-	/** IC engines on digester gas: the default implementation cost is the digester gas figure, whatever the power output. */
+	/** IC engines on digester gas: the implementation cost and its default are the digester gas figure, whatever the power output. */
 	public void testICEngineDigesterGasDefaultCost() throws Exception
 	{
 		answer("page1", new String[] { "ch6" });
@@ -506,6 +506,7 @@ public class QuestionnaireTest extends TestCase
 		calculate("sp");
 		assertTrue(dc.getSelectedCalculator() instanceof cogen.calculations.IC.digestorgas.Calculation1);
 		assertEquals(2300.0, ConstantParameters.DEFAULT_IMPLCOST, 0);
+		assertEquals(2300 * dc.cogenkwprod.getElectricOutput(), dc.cogenfirstyearsavings.getImplementationCost(), 1e-6);
 	}
 
 	/**
