@@ -158,14 +158,20 @@ public class QuestionnaireTest extends TestCase
 		assertEquals(1210.0, ((GasTurbineEngine) dc.pe.getSystemInfo()).electricOutput, 0);
 	}
 
-	public void testICEngineChiller() throws Exception
+	/** Pages 1 to 6b: a manufacturer's absorption chiller of 300 tons, 4,000 hours a year at a load factor of 0.8. */
+	void absorptionChiller(String primeMover) throws Exception
 	{
 		answer("page1", new String[] { "ch1" });
-		answer("page2", new String[] { "ch3" });
+		answer("page2", new String[] { primeMover });
 		answer("page3a", new String[] { "ch1" });
 		answer("page4a", new String[] { "ch2" });
 		answer("page4b", new String[] { "@q4b-cooling" });
 		answer("page6b", new String[] { "tf1=300", "tf2=4000", "tf3=0.8" });
+	}
+
+	public void testICEngineChiller() throws Exception
+	{
+		absorptionChiller("ch3");
 		commonPages();
 		calculate("sp");
 		assertRecommended(NaturalGasICEngine2.class, "Deutz_Energy");
@@ -515,12 +521,7 @@ public class QuestionnaireTest extends TestCase
 	 */
 	public void testDieselChillerOffsetFromElectricCost() throws Exception
 	{
-		answer("page1", new String[] { "ch1" });
-		answer("page2", new String[] { "ch6" });
-		answer("page3a", new String[] { "ch1" });
-		answer("page4a", new String[] { "ch2" });
-		answer("page4b", new String[] { "@q4b-cooling" });
-		answer("page6b", new String[] { "tf1=300", "tf2=8000", "tf3=0.8" });
+		absorptionChiller("ch6");
 		answer("page9", new String[] { "tf1=2000", "tf2=300000" });
 		answer("page10", new String[] { "tf1=2000000", "tf2=300000", "tf3=400000", "tf4=250000", "tf5=0", "tf6=0" });
 		calculate("sp");
